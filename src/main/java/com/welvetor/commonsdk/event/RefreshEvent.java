@@ -1,0 +1,20 @@
+package com.welvetor.commonsdk.event;
+
+/**
+ * keyParams is stored exactly as given, including null; nothing validates it.
+ */
+public class RefreshEvent {
+    private String keyParams;
+
+    public RefreshEvent(String keyParams) {
+        this.keyParams = keyParams;
+    }
+
+    public String getKeyParams() {
+        return keyParams;
+    }
+
+    public void setKeyParams(String keyParams) {
+        this.keyParams = keyParams;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvetor.heart;
+
+public class DemoBean {
+}

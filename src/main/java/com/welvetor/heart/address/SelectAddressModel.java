@@ -1,0 +1,93 @@
+package com.welvetor.heart.address;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.hjq.toast.ToastUtils;
+import com.welvetor.commonsdk.model.CommonViewModel;
+import com.welvetor.commonsdk.net.BaseObserver;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.commonsdk.rx.RxHelp;
+import com.welvetor.heart.bean.AddressDetailBean;
+import com.welvetor.heart.data.API;
+
+import java.util.List;
+
+/**
+ * Each method starts a request and returns the same LiveData field every time. Results arrive
+ * later through the io_main transform.
+ */
+public class SelectAddressModel extends CommonViewModel {
+
+    private final MutableLiveData<List<AddressDetailBean>> mAddressItemLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mAddressDeleteLiveData = new MutableLiveData<>();
+
+    public SelectAddressModel(Application application) {
+        super(application);
+
+    }
+
+    public LiveData<List<AddressDetailBean>> getAddressItem() {
+
+        showLoading();
+        RetrofitHomeFactory.getInstance().create(API.class).getUserAddressList()
+                .compose(RxHelp.<List<AddressDetailBean>>io_main())
+                .subscribe(new BaseObserver<List<AddressDetailBean>>() {
+                    @Override
+                    protected void onSucceed(List<AddressDetailBean> data) throws Exception {
+                        // setValue must run on the main thread; the io_main transform is relied on
+                        // for that.
+                        mAddressItemLiveData.setValue(data);
+                    }
+
+                    @Override
+                    protected void onFailure(int code, String msg) throws Exception {
+                        // Null marks failure; the fragment then shows an empty list.
+                        mAddressItemLiveData.setValue(null);
+                        ToastUtils.show(msg);
+                    }
+
+
+                    @Override
+                    protected void onRequestEnd() {
+                        super.onRequestEnd();
+                        dismissDialog();
+                    }
+                });
+        return mAddressItemLiveData;
+    }
+
+    /**
+     * Because the same LiveData is returned on every call, a newly attached observer first
+     * receives the last stored result, if there is one.
+     */
+    public LiveData<Boolean> deleteAddress(int addressId) {
+        showLoading();
+        RetrofitHomeFactory.getInstance().create(API.class).onDeleteAddress(addressId)
+                .compose(RxHelp.<String>io_main())
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    protected void onSucceed(String data) throws Exception {
+                        // The response text is ignored; any success counts as deleted.
+                        mAddressDeleteLiveData.setValue(true);
+                    }
+
+                    @Override
+                    protected void onFailure(int code, String msg) throws Exception {
+                        mAddressDeleteLiveData.setValue(false);
+                        ToastUtils.show(msg);
+                    }
+
+                    @Override
+                    protected void onRequestEnd() {
+                        super.onRequestEnd();
+                        dismissDialog();
+                    }
+                });
+
+        return mAddressDeleteLiveData;
+    }
+
+}

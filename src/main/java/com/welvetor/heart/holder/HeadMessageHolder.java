@@ -1,0 +1,65 @@
+package com.welvetor.heart.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.welvetor.commonsdk.recycle.BaseHolderRV;
+import com.welvetor.commonsdk.utils.DateUtils;
+import com.welvetor.heart.R;
+import com.welvetor.heart.bean.HeadMessageBean;
+
+public class HeadMessageHolder extends BaseHolderRV<HeadMessageBean> {
+    TextView tvTitle;
+    TextView tvTime;
+    View line;
+    LinearLayout relativeLayout;
+
+    public HeadMessageHolder(@NonNull View itemView) {
+        super(itemView);
+        tvTitle = itemView.findViewById(R.id.adapter_head_message_tv_title);
+        tvTime = itemView.findViewById(R.id.adapter_head_message_tv_time);
+        line = itemView.findViewById(R.id.adapter_head_message_line);
+        relativeLayout = itemView.findViewById(R.id.adapter_head_message_rl);
+
+    }
+
+    @Override
+    protected void bindData() {
+        // The last row hides its divider.
+        if (mPosition == mList.size() -1){
+            line.setVisibility(View.GONE);
+        }else{
+            line.setVisibility(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(mDataBean.getTitle())){
+            tvTitle.setText(mDataBean.getTitle());
+        }
+        if(!TextUtils.isEmpty(mDataBean.getCreatedAt())){
+            tvTime.setText(DateUtils.dateTurnStr(mDataBean.getCreatedAt()));
+        }
+        // Replaces the DateUtils text set above with the raw value up to its first space, e.g. "A
+        // B" shows "A".
+        if (!TextUtils.isEmpty(mDataBean.getCreatedAt())){
+            String str = mDataBean.getCreatedAt();
+            String [] string = str.split(" ");
+            if(string.length!=0 ){
+                tvTime.setText(string[0]);
+            }else{
+                tvTime.setText(str);
+            }
+        }
+        // A row click reports the view id, the row position and the bean.
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v.getId(), mPosition, mDataBean);
+                }
+            }
+        });
+    }
+}

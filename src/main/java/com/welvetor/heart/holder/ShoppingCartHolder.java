@@ -1,0 +1,87 @@
+package com.welvetor.heart.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.welvetor.commonsdk.recycle.BaseHolderRV;
+import com.welvetor.heart.R;
+import com.welvetor.heart.bean.PaymentBean;
+import com.welvetor.heart.view.AmountView;
+
+/**
+ * Shopping cart row with a checkbox, delete icon and quantity stepper.
+ */
+public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBean>
+        implements View.OnClickListener, AmountView.onViewClickListener {
+    private ImageView mIvIcon;
+    private TextView mTitle;
+    private TextView mContent;
+    private TextView mMoney;
+    private AmountView mAv;
+    private RelativeLayout mRL;
+    private ImageView ivDelete;
+    private CheckBox cbCheck;
+    private int amount;
+
+    public ShoppingCartHolder(View itemView) {
+        super(itemView);
+        ivDelete = (ImageView) itemView.findViewById(R.id.adapter_shopping_cart_iv_delete);
+        cbCheck = (CheckBox) itemView.findViewById(R.id.adapter_shopping_cart_cb_check);
+        mIvIcon = (ImageView) itemView.findViewById(R.id.adapter_shopping_cart_iv_icon);
+        mTitle = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_title);
+        mContent = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_content);
+        mMoney = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_money);
+        mAv = (AmountView) itemView.findViewById(R.id.adapter_shopping_cart_av);
+        mRL = (RelativeLayout) itemView.findViewById(R.id.adapter_shopping_cart_rl);
+    }
+
+    @Override
+    protected void bindData() {
+
+        cbCheck.setChecked(mDataBean.isCheck());
+        cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            mDataBean.setCheck(isChecked);
+            if (null != mOnItemClickListener) {
+                mOnItemClickListener.onItemClick(buttonView.getId(), mPosition, mDataBean);
+            }
+        });
+        if (!TextUtils.isEmpty(mDataBean.getImageUrl())) {
+            Glide.with(mContext).load(mDataBean.getImageUrl()).error(R.drawable.icon_default).into(mIvIcon);
+        }
+        mTitle.setText(mDataBean.getSkuName().replace(" ", "\n"));
+        mContent.setVisibility(View.GONE);
+        // Each bind copies warnQuantity into the bean's last cart number.
+        mDataBean.setLastCartNumber(mDataBean.getWarnQuantity());
+        // Sale price is in hundredths with the currency type in front. For example, 1999 shows as
+        // 19.99 after it.
+        mMoney.setText(mDataBean.getCurrencyType() + mDataBean.getSalePrice() / 100f);
+        // Attached before setAmount. If setAmount notifies, the guard keeps that value from being
+        // reported, since it equals cartNumber.
+        mAv.setOnAmountChangeListener((view, amount) -> {
+            this.amount = amount;
+            if (null != mOnItemClickListener && amount != mDataBean.getCartNumber()) {
+                // The bean's cartNumber changes only when a listener is set and the amount really
+                // differs.
+                mDataBean.setCartNumber(amount);
+                mOnItemClickListener.onItemClick(view.getId(), mPosition, mDataBean);
+            }
+        });
+        mAv.setOnViewClickChangeListener(this);
+        mAv.setAmount(mDataBean.getCartNumber());
+
+        ivDelete.setOnClickListener(this);
+        mRL.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(view.getId(), mPosition, mDataBean);
+        }
+    }
+}
