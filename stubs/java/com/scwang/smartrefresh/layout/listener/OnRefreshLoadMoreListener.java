@@ -1,0 +1,6 @@
+// Stands in for SmartRefreshLayout 1.x's
+// com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener (not served here).
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
