@@ -85,9 +85,9 @@ public class PaymentedModel extends CommonViewModel {
                             // response leaves the same page to be requested next.
                             page++;
                             mOrderItemLiveData.setValue(paymentBeans);
-                            // Load-more stops after any page with fewer than 20 items. For
-                            // example, 20 items keep it on and 19 turn it off.
-                            if (paymentBeans.size() < 20) {
+                            // Load-more stops after any page with fewer than the 10 items
+                            // asked for. For example, 10 items keep it on and 9 turn it off.
+                            if (paymentBeans.size() < 10) {
                                 isLoadMore = false;
                             }
                         } else {
@@ -293,7 +293,7 @@ public class PaymentedModel extends CommonViewModel {
                         if (paymentBeans != null) {
                             page++;
                             mOrderItemLiveData.setValue(paymentBeans);
-                            if (paymentBeans.size() < 20) {
+                            if (paymentBeans.size() < 10) {
                                 isLoadMore = false;
                             }
                         } else {
