@@ -258,9 +258,11 @@ public class AddNewReceiptModel extends CommonViewModel {
             // Only 1 counts as default; any other value shows the switch off.
             int resId = addressDetailBean1.getIsDefault() == 1 ? R.drawable.switch_on : R.drawable.switch_off;
             isDefaultSrc.set(resId);
+            isDefault = addressDetailBean1.getIsDefault() == 1;
         } else {
             // Add mode starts from an empty form with the switch off.
             isDefaultSrc.set(R.drawable.switch_off);
+            isDefault = false;
             userName.set("");
             userPhone.set("");
             cityAddress.set("");
