@@ -37,8 +37,7 @@ public class ShoppingCartModel extends CommonViewModel {
     int sum;
     public ObservableField<String> sumMoney = new ObservableField<>("0");
     /**
-     * Keeps its value between onCreateOrder calls; each selected item with a sku name overwrites
-     * it.
+     * The sku names of the selected items, each preceded by ";". onCreateOrder rebuilds it.
      */
     String body = "";
     String payCurrencyType;
@@ -57,6 +56,7 @@ public class ShoppingCartModel extends CommonViewModel {
     public void onCreateOrder() {
         // Cleared first because the same list is reused for every order.
         toPayShoppingList.clear();
+        body = "";
         // Null until updatePayment is called; a null or empty cart returns without a message.
         if (shoppingDetailBeanList == null) {
             return;
@@ -70,7 +70,7 @@ public class ShoppingCartModel extends CommonViewModel {
                 bean.setQuantity(bean.getCartNumber());
                 toPayShoppingList.add(bean);
                 if (!TextUtils.isEmpty(bean.getSkuName())) {
-                    body = ";" + bean.getSkuName();
+                    body += ";" + bean.getSkuName();
                 }
                 // The currency of the last selected item is the one used for the order.
                 payCurrencyType = bean.getCurrencyType();
