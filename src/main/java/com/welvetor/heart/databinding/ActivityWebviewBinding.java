@@ -3,6 +3,7 @@ package com.welvetor.heart.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvetor.heart.R;
 import com.welvetor.heart.WebViewModel;
-import com.welvetor.heart.webview.NestedScrollWebView;
 
 /**
- * Typed view holder for layout activity_webview: the web view, plus the bindable model.
+ * Typed view holder for layout activity_webview: one WebView, plus a model that no view expression
+ * reads.
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @NonNull
-  public final NestedScrollWebView webView;
+  public final WebView webView;
 
   @Bindable
   protected WebViewModel mModel;
 
   protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollWebView webView) {
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }

@@ -2,7 +2,6 @@ package com.welvetor.heart.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +24,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -34,9 +33,9 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
   private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.welvetor.heart.webview.NestedScrollWebView) bindings[1]
+        , (android.webkit.WebView) bindings[1]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
