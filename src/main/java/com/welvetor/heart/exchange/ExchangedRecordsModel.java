@@ -53,9 +53,7 @@ public class ExchangedRecordsModel extends CommonViewModel {
                             page++;
                             mRecommendedLiveData.setValue(dataList);
                             // Fewer than 20 items marks the last page.
-                            if (dataList.size() < 20) {
-                                isLoadMore = false;
-                            }
+                            isLoadMore = dataList.size() >= 20;
                         } else {
                             mRecommendedLiveData.setValue(null);
                         }
@@ -88,11 +86,11 @@ public class ExchangedRecordsModel extends CommonViewModel {
                     protected void onSucceed(List<ExchangedGiftsBean> dataList) throws Exception {
                         if (dataList != null) {
                             page++;
+                            mRecommendedLiveData.setValue(dataList);
                             // A short page, such as 7 of 20, means no further pages.
                             if (dataList.size() < 20) {
                                 isLoadMore = false;
                             }
-                            mRecommendedLiveData.setValue(dataList);
                         } else {
                             mRecommendedLiveData.setValue(null);
                         }

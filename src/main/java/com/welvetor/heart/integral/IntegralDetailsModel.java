@@ -62,11 +62,9 @@ public class IntegralDetailsModel extends CommonViewModel {
                             // asks for the following page (after the first page, page is 2).
                             page++;
                             mRecommendedLiveData.setValue(data);
-                            // A page shorter than 20 items clears isLoadMore. getList() must be
-                            // non-null here.
-                            if (data.getList().size() < 20) {
-                                isLoadMore = false;
-                            }
+                            // Only a full page of 20 items lets load-more ask for the next one.
+                            // getList() must be non-null here.
+                            isLoadMore = data.getList().size() >= 20;
                         } else {
                             mRecommendedLiveData.setValue(null);
                         }
@@ -96,10 +94,10 @@ public class IntegralDetailsModel extends CommonViewModel {
                     protected void onSucceed(UserPointDetailBean data) throws Exception {
                         if (data != null) {
                             page++;
+                            mRecommendedLiveData.setValue(data);
                             if (data.getList().size() < 20) {
                                 isLoadMore = false;
                             }
-                            mRecommendedLiveData.setValue(data);
                         } else {
                             mRecommendedLiveData.setValue(null);
                         }
