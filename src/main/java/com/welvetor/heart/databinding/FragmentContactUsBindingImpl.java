@@ -243,8 +243,6 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelTimeGet);
         }
-        if ((dirtyFlags & 0x40L) != 0) {
-        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
