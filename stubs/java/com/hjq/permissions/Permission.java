@@ -1,0 +1,14 @@
+// Stands in for Permission of the com.hjq.permissions XXPermissions library (not served here):
+// the permission names the app asks for.
+package com.hjq.permissions;
+
+import android.Manifest;
+
+public final class Permission {
+
+    public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+    private Permission() {
+    }
+}
