@@ -1,0 +1,4 @@
+package com.welvetor.heart.bean;
+
+public class AddressConfigProvinceBean {
+}

@@ -1,0 +1,15 @@
+package com.welvetor.heart.bean;
+
+public class ReturnExpressBean {
+
+    private int id;
+    private String expressName;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getExpressName() {
+        return expressName;
+    }
+}

@@ -1,0 +1,40 @@
+package com.welvetor.heart.bean;
+
+public class WxResultBean {
+
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String packageX;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}
