@@ -836,8 +836,8 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            // The shopping icon URL or path is passed on unchanged. A null model gives null here.
-            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImager(this.fExchangeDetailIcon, modelShoppingIconGet, 0, 0);
+            // The shopping icon field is passed; the adapter reads its URL.
+            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImager(this.fExchangeDetailIcon, modelShoppingIcon, 0, 0);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
