@@ -112,17 +112,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             header.onPulling(1f, height, height, max);
         }
         moveTo(RefreshState.ReleaseToRefresh);
-        if (header != null) {
-            header.onReleasing(1f, height, height, max);
-            header.onReleased(this, height, max);
-        }
         moveTo(RefreshState.RefreshReleased);
         if (header != null) {
-            header.onStartAnimator(this, height, max);
+            header.onReleased(this, height, max);
         }
         moveTo(RefreshState.Refreshing);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        }
+        if (header != null && state == RefreshState.Refreshing) {
+            header.onStartAnimator(this, height, max);
         }
         return true;
     }
@@ -145,6 +144,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 header.onFinish(this, true);
             }
             moveTo(RefreshState.RefreshFinish);
+            if (header != null) {
+                int height = header.getView().getMeasuredHeight();
+                header.onReleasing(0f, 0, height, maxDragHeight(height));
+            }
             moveTo(RefreshState.None);
         }
         setNoMoreData(false);
