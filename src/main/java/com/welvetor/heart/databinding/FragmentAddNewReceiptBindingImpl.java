@@ -49,7 +49,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
     private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             com.welvetor.heart.address.AddNewReceiptModel model = mModel;
             if (model != null) {
                 androidx.databinding.ObservableField<java.lang.String> modelUserName = model.userName;
@@ -63,7 +63,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
     private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             com.welvetor.heart.address.AddNewReceiptModel model = mModel;
             if (model != null) {
                 androidx.databinding.ObservableField<java.lang.String> modelUserPhone = model.userPhone;
@@ -77,7 +77,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
     private androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView4);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             com.welvetor.heart.address.AddNewReceiptModel model = mModel;
             if (model != null) {
                 androidx.databinding.ObservableField<java.lang.String> modelDetailsAddress = model.detailsAddress;
