@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.net.HttpConfig;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
+import com.welvetor.heart.data.API;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +43,21 @@ public abstract class AppTestBase {
     public void stopApp() {
         controller.pause().stop().destroy();
         server.stop();
+    }
+
+    /**
+     * A user registered on the server and signed in on the phone as the login screen leaves it
+     * (the user row saved, the token kept); for the jobs that need a signed-in user.
+     */
+    protected UserInfoBean signIn(String phone, String password) {
+        API api = RetrofitHomeFactory.getInstance().create(API.class);
+        api.sendCodeSms(phone, "1").blockingFirst();
+        api.onRegister(phone, password, "1", server.lastCode(phone), "").blockingFirst();
+        UserInfoBean user = api.onGetToken(phone, password).blockingFirst().getData();
+        SharedPreferencesUtils.getSharedPreferences("user_token").putString("login_cookie", user.getRememberToken());
+        user = api.getUserInfo().blockingFirst().getData();
+        user.save();
+        return user;
     }
 
     /** Runs the main looper until nothing is left that is due now. */
