@@ -1,0 +1,168 @@
+package com.welvetor.heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.welvetor.heart.order.CreateOrderFragment;
+import com.welvetor.heart.pay.PayResultFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
+public class OrdersTest extends AppTestBase {
+
+    private static final String PHONE = "13800000001";
+
+    @Test
+    public void buyNowToANewAddressPaidThroughAlipayShowsThePayResult() throws Exception {
+        signIn(PHONE, "secret1");
+        pickFirstStore();
+        click("无线耳机 A2");
+        waitFor(() -> shown(activity.getString(R.string.main_product_detail_title)));
+        activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
+        waitFor(() -> shown("20 in stock"));
+        clickTopmost(R.id.goodsRule_product_sure);
+        waitFor(() -> top() instanceof CreateOrderFragment);
+
+        click(activity.getString(R.string.create_order_choose_address));
+        type(R.string.add_address_contact_hint, "张三");
+        type(R.string.add_address_phone_hint, "13800000002");
+        type(R.string.add_address_detail_hint, "长安街 1 号");
+        click(activity.getString(R.string.add_address_region_hint));
+        click("OK");
+        click(activity.getString(R.string.add_address_save));
+        waitFor(() -> top() instanceof CreateOrderFragment && shown("北京市东城区长安街 1 号"));
+        waitFor(() -> shown("¥299.0"));
+
+        click(R.id.f_confirm_an_order_iv_ali);
+        PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
+        click(activity.getString(R.string.create_order_pay));
+        waitFor(() -> top() instanceof PayResultFragment);
+
+        assertTrue(shown(activity.getString(R.string.pay_result_success)));
+        JSONObject order = server.orders(PHONE).get(0);
+        assertEquals(29900, order.getIntValue("fee"));
+        assertEquals(0, order.getIntValue("orderType"));
+        assertEquals("张三", order.getJSONObject("address").getString("contacts"));
+    }
+
+    // ---- helpers ----
+
+    /** The store icon loads the stores; the first becomes the current store. */
+    private void pickFirstStore() throws InterruptedException {
+        activity.findViewById(R.id.item_head_title_iv_store).performClick();
+        waitFor(() -> MyApplication.storeInfoBean != null);
+    }
+
+    /** The fragment on top of the activity's stack. */
+    private Fragment top() {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** The root views of the open windows (activity, popups, dialogs), the topmost last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text (or hint, when empty), topmost window first. */
+    private static View find(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(String text) {
+        return find(text) != null;
+    }
+
+    /** Taps the shown text (or its clickable parent). */
+    private void click(String text) {
+        View view = find(text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the clickable parent of the view with this id in the activity. */
+    private void click(int id) {
+        View view = activity.findViewById(id);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the view with this id in the topmost window that has it. */
+    private void clickTopmost(int id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** Types into the empty field showing this hint. */
+    private void type(int hint, String text) {
+        View view = find(activity.getString(hint));
+        assertNotNull("no field " + activity.getString(hint), view);
+        ((TextView) view).setText(text);
+        idle();
+    }
+}
