@@ -3,22 +3,33 @@ package com.welvetor.heart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.commonsdk.utils.CommonUtils;
+import com.welvetor.heart.bean.AddressDetailBean;
+import com.welvetor.heart.bean.OrderCreateParamsBean;
+import com.welvetor.heart.data.API;
 import com.welvetor.heart.order.CreateOrderFragment;
 import com.welvetor.heart.pay.PayResultFragment;
+import com.welvetor.heart.integral.IntegralRuleFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +38,15 @@ import java.util.Map;
 public class OrdersTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
+
+    /** Statics outlive a test in Robolectric's class loader; in a started process they are unset. */
+    @Before
+    public void clearStatics() throws ReflectiveOperationException {
+        Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        MyApplication.storeInfoBean = null;
+    }
 
     @Test
     public void buyNowToANewAddressPaidThroughAlipayShowsThePayResult() throws Exception {
@@ -47,7 +67,8 @@ public class OrdersTest extends AppTestBase {
         click("OK");
         click(activity.getString(R.string.add_address_save));
         waitFor(() -> top() instanceof CreateOrderFragment && shown("北京市东城区长安街 1 号"));
-        waitFor(() -> shown("¥299.0"));
+        waitFor(() -> shown("满99元包邮"));
+        assertTrue(shown("¥299.0"));
 
         click(R.id.f_confirm_an_order_iv_ali);
         PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
@@ -61,12 +82,106 @@ public class OrdersTest extends AppTestBase {
         assertEquals("张三", order.getJSONObject("address").getString("contacts"));
     }
 
-    // ---- helpers ----
+    @Test
+    public void leaseNowForPickupAtAStoreNotPaidShowsTheFailedPayResult() throws Exception {
+        signIn(PHONE, "secret1");
+        pickFirstStore();
+        click("家用投影仪（租赁）");
+        waitFor(() -> shown(activity.getString(R.string.main_product_detail_title)));
+        activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
+        waitFor(() -> shown("2 in stock"));
+        clickTopmost(R.id.goodsRule_cb);
+        waitFor(() -> top() instanceof IntegralRuleFragment);
+        click(R.id.item_head_title_iv_back);
+        waitFor(() -> shown("2 in stock"));
+        clickTopmost(R.id.goodsRule_product_sure);
+        waitFor(() -> top() instanceof CreateOrderFragment);
 
-    /** The store icon loads the stores; the first becomes the current store. */
+        click(activity.getString(R.string.self_picked_up));
+        waitFor(() -> shown("东城店"));
+        clickItem("东城店");
+        waitFor(() -> shown("满99元包邮"));
+        assertTrue(shown("东城店- 东城大街 20 号"));
+        assertTrue(shown("¥1300.0"));
+
+        click(R.id.f_confirm_an_order_iv_ali);
+        click(activity.getString(R.string.create_order_pay));
+        waitFor(() -> top() instanceof PayResultFragment);
+
+        assertTrue(shown(activity.getString(R.string.pay_result_fail)));
+        assertEquals(activity.getString(R.string.toast_show_content_pay_failed), ShadowToast.getTextOfLatestToast());
+        JSONObject order = server.orders(PHONE).get(0);
+        assertEquals(1, order.getIntValue("status"));
+        assertEquals(1, order.getIntValue("orderType"));
+        assertEquals(1, order.getIntValue("goodsType"));
+        assertEquals(130000, order.getIntValue("fee"));
+    }
+
+    @Test
+    public void cartToTheDefaultAddressTellsWeChatIsMissingThenPaysThroughAlipay() throws Exception {
+        signIn(PHONE, "secret1");
+        pickFirstStore();
+        addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        addToCart(1008, 2);
+        click(R.id.item_head_title_iv_shopping);
+        waitFor(() -> shown("保温杯"));
+        click(R.id.f_shopping_cart_cb_all_check);
+        click(R.id.f_shopping_cart_tv_settle_accounts);
+        waitFor(() -> top() instanceof CreateOrderFragment && shown("满99元包邮"));
+        assertTrue(shown("北京市东城区长安街 2 号"));
+        assertTrue(shown("¥108.0"));
+
+        click(activity.getString(R.string.create_order_pay));
+        assertEquals(activity.getString(R.string.toast_show_wechat_not_install), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(PHONE).isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(R.id.f_confirm_an_order_iv_ali);
+        PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
+        click(activity.getString(R.string.create_order_pay));
+        waitFor(() -> top() instanceof PayResultFragment);
+        assertEquals(10800, server.orders(PHONE).get(0).getIntValue("fee"));
+        waitFor(() -> api().getCartList().blockingFirst().getData().isEmpty());
+    }
+
+    // ---- helpers ----
+    void dump(View v, String indent) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + t + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** The store picker of the title bar: the first store becomes the current store. */
     private void pickFirstStore() throws InterruptedException {
-        activity.findViewById(R.id.item_head_title_iv_store).performClick();
-        waitFor(() -> MyApplication.storeInfoBean != null);
+        click(R.id.item_head_title_iv_store);
+        waitFor(() -> shown("中心店"));
+        clickItem("中心店");
+    }
+
+    private static API api() {
+        return RetrofitHomeFactory.getInstance().create(API.class);
+    }
+
+    /** An address of the signed-in user, as the address form saves it (region and street joined by "&"). */
+    private void addAddress(String contacts, String address, int isDefault) {
+        AddressDetailBean bean = new AddressDetailBean();
+        bean.setContacts(contacts);
+        bean.setPhone("13800000002");
+        bean.setAddress(address);
+        bean.setIsDefault(isDefault);
+        api().onAddAddress(bean).blockingFirst();
+    }
+
+    /** A cart line at the current store, as the product page adds it. */
+    private void addToCart(int skuId, int count) {
+        OrderCreateParamsBean line = new OrderCreateParamsBean();
+        line.setId(skuId);
+        line.setCartNumber(count);
+        line.setNumType(1);
+        line.setStoreId(MyApplication.storeInfoBean.getId());
+        api().onAddCart(line).blockingFirst();
     }
 
     /** The fragment on top of the activity's stack. */
@@ -131,6 +246,19 @@ public class OrdersTest extends AppTestBase {
             view = (View) view.getParent();
         }
         view.performClick();
+        idle();
+    }
+
+    /** Taps the row of a list (a popup's) that shows this text. */
+    private void clickItem(String text) {
+        View view = find(text);
+        assertNotNull("not shown: " + text, view);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
         idle();
     }
 
