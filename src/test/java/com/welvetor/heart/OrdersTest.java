@@ -9,14 +9,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.CommonUtils;
+import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.data.API;
@@ -33,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
 public class OrdersTest extends AppTestBase {
@@ -144,7 +149,42 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> api().getCartList().blockingFirst().getData().isEmpty());
     }
 
+    @Test
+    public void addressesAreAddedWithTheRegionPickerEditedAndDeletedFromTheDrawer() throws Exception {
+        signIn(PHONE, "secret1");
+        openFromDrawer(R.string.main_my_more_title, R.string.main_my_edit_address_title);
+        waitFor(() -> top() instanceof SelectAddressFragment);
+
+        click(R.id.f_edit_address_add_btn);
+        type(R.string.add_address_contact_hint, "王五");
+        type(R.string.add_address_phone_hint, "13800000003");
+        type(R.string.add_address_detail_hint, "人民路 8 号");
+        click(activity.getString(R.string.add_address_region_hint));
+        click("OK");
+        click(activity.getString(R.string.add_address_save));
+        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 8 号"));
+
+        clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_edit);
+        ((TextView) find("人民路 8 号")).setText("人民路 9 号");
+        click(activity.getString(R.string.add_address_save));
+        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 9 号"));
+        assertEquals("北京市东城区&人民路 9 号", api().getUserAddressList().blockingFirst().getData().get(0).getAddress());
+
+        clickInRow("北京市东城区人民路 9 号", R.id.adapter_edit_address_delete);
+        waitFor(() -> !shown("北京市东城区人民路 9 号"));
+        assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
+    }
+
     // ---- helpers ----
+
+    /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
+    @Override
+    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+        super.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return condition.getAsBoolean();
+        });
+    }
     void dump(View v, String indent) {
         String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
         System.out.println(indent + v.getClass().getSimpleName() + t + " vis=" + v.getVisibility());
@@ -182,6 +222,34 @@ public class OrdersTest extends AppTestBase {
         line.setNumType(1);
         line.setStoreId(MyApplication.storeInfoBean.getId());
         api().onAddCart(line).blockingFirst();
+    }
+
+    /** Opens the drawer from the title bar and taps an entry (a child of the group, when given). */
+    private void openFromDrawer(int group, int... child) throws InterruptedException {
+        click(R.id.item_head_title_iv_back);
+        // The slide-in is drawn frame by frame, which Robolectric does not do: it ends at once here.
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        waitFor(() -> shown(activity.getString(group)));
+        click(activity.getString(group));
+        if (child.length > 0) {
+            // The group's entries open below the screen's end: the user scrolls down.
+            ListView list = activity.findViewById(R.id.elv);
+            list.setSelection(list.getCount() - 1);
+            waitFor(() -> shown(activity.getString(child[0])));
+            click(activity.getString(child[0]));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps the view with this id in the list row that shows the text. */
+    private void clickInRow(String text, int id) {
+        View view = find(text);
+        assertNotNull("not shown: " + text, view);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        idle();
     }
 
     /** The fragment on top of the activity's stack. */
