@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -24,7 +25,9 @@ import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.data.API;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.heart.order.CreateOrderFragment;
+import com.welvetor.heart.order.MyOrderFragment;
 import com.welvetor.heart.pay.PayResultFragment;
 import com.welvetor.heart.integral.IntegralRuleFragment;
 
@@ -175,6 +178,28 @@ public class OrdersTest extends AppTestBase {
         assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
     }
 
+    @Test
+    public void myOrdersListByStatusTenAPageAndPayAnUnpaidOrder() throws Exception {
+        signIn(PHONE, "secret1");
+        int address = addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        for (int i = 0; i < 12; i++) {
+            placeOrder(1008, address);
+        }
+        server.markPaid(server.orders(PHONE).get(0).getString("id"));
+        openFromDrawer(R.string.main_my_order_title);
+        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 10);
+
+        ((SmartRefreshLayout) shownOrders().findViewById(R.id.srl_refresh)).autoLoadMore();
+        waitFor(() -> orderRows() == 11);
+
+        PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
+        click(activity.getString(R.string.my_order_immediate_payment));
+        waitFor(() -> activity.getString(R.string.my_order_successful_trade).equals(ShadowToast.getTextOfLatestToast()));
+
+        click(R.id.f_my_order_tv_paid);
+        waitFor(() -> orderRows() == 1 && shown(activity.getString(R.string.my_order_to_be_shipped_order)));
+    }
+
     // ---- helpers ----
 
     /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
@@ -205,13 +230,13 @@ public class OrdersTest extends AppTestBase {
     }
 
     /** An address of the signed-in user, as the address form saves it (region and street joined by "&"). */
-    private void addAddress(String contacts, String address, int isDefault) {
+    private int addAddress(String contacts, String address, int isDefault) {
         AddressDetailBean bean = new AddressDetailBean();
         bean.setContacts(contacts);
         bean.setPhone("13800000002");
         bean.setAddress(address);
         bean.setIsDefault(isDefault);
-        api().onAddAddress(bean).blockingFirst();
+        return Integer.parseInt(api().onAddAddress(bean).blockingFirst().getData());
     }
 
     /** A cart line at the current store, as the product page adds it. */
@@ -250,6 +275,37 @@ public class OrdersTest extends AppTestBase {
         }
         view.findViewById(id).performClick();
         idle();
+    }
+
+    /** An order of one unit, at store 1, to pay through Alipay; delivered to the address, or picked up when it is 0. */
+    private JSONObject placeOrder(int skuId, int addressId) {
+        OrderCreateParamsBean.ListBean item = new OrderCreateParamsBean.ListBean();
+        item.setSkuId(skuId);
+        item.setQuantity(1);
+        OrderCreateParamsBean order = new OrderCreateParamsBean();
+        order.setStoreId(1);
+        order.setType(addressId == 0 ? 1 : 0);
+        order.setAddressId(addressId);
+        order.setPayType(2);
+        order.setList(List.of(item));
+        order.setOnlyId(api().onBuySettle(order).blockingFirst().getData().getOnlyId());
+        api().onAliOrderCreate(order).blockingFirst();
+        List<JSONObject> orders = server.orders(PHONE);
+        return orders.get(orders.size() - 1);
+    }
+
+    /** The order list page the user sees in My orders. */
+    private View shownOrders() {
+        for (Fragment page : top().getChildFragmentManager().getFragments()) {
+            if (page.isResumed() && page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no order page shown");
+    }
+
+    private int orderRows() {
+        return ((RecyclerView) shownOrders().findViewById(R.id.f_paymented_rv)).getAdapter().getItemCount();
     }
 
     /** The fragment on top of the activity's stack. */
