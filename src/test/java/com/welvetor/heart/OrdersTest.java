@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,9 +27,11 @@ import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.data.API;
+import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.heart.order.CreateOrderFragment;
 import com.welvetor.heart.order.MyOrderFragment;
+import com.welvetor.heart.order.ToBePaidFragment;
 import com.welvetor.heart.pay.PayResultFragment;
 import com.welvetor.heart.integral.IntegralRuleFragment;
 
@@ -200,6 +204,50 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> orderRows() == 1 && shown(activity.getString(R.string.my_order_to_be_shipped_order)));
     }
 
+    @Test
+    public void orderDetailsShowThePickupCodeConfirmReceiptAndCancel() throws Exception {
+        signIn(PHONE, "secret1");
+        int address = addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        server.markPaid(placeOrder(1008, 0).getString("id"));
+        String unpaid = placeOrder(1008, address).getString("id");
+        String shipped = placeOrder(1008, address).getString("id");
+        server.markPaid(shipped);
+        server.ship(shipped);
+        openFromDrawer(R.string.main_my_order_title);
+
+        click(R.id.f_my_order_tv_paid);
+        waitFor(() -> orderRows() == 1);
+        openOrderRow(0);
+        click(activity.getString(R.string.self_extracting_code));
+        waitFor(() -> {
+            View code = find(R.id.dialog_im_code);
+            return code != null && ((ImageView) code).getDrawable() instanceof BitmapDrawable;
+        });
+        View shade = find(R.id.dialog_im_code);
+        while (!(shade instanceof BasePopupView)) {
+            shade = (View) shade.getParent();
+        }
+        shade.performClick();
+        click(R.id.item_head_title_iv_back);
+
+        click(R.id.f_my_order_tv_all);
+        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 3);
+        openOrderRow(0);
+        assertTrue(shown("李四"));
+        click(activity.getString(R.string.confirm_receipt));
+        waitFor(() -> top() instanceof MyOrderFragment);
+        assertEquals(activity.getString(R.string.toast_show_confirm_receipt_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.orders(PHONE).get(2).getIntValue("status"));
+
+        click(R.id.f_my_order_tv_to_be_paid);
+        waitFor(() -> orderRows() == 1);
+        openOrderRow(0);
+        click(activity.getString(R.string.order_cancel_order));
+        waitFor(() -> top() instanceof MyOrderFragment);
+        assertEquals(activity.getString(R.string.toast_show_order_cancel_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(PHONE).stream().noneMatch(o -> o.getString("id").equals(unpaid)));
+    }
+
     // ---- helpers ----
 
     /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
@@ -308,6 +356,14 @@ public class OrdersTest extends AppTestBase {
         return ((RecyclerView) shownOrders().findViewById(R.id.f_paymented_rv)).getAdapter().getItemCount();
     }
 
+    /** Opens the details of the order in this row of the shown order list. */
+    private void openOrderRow(int row) throws InterruptedException {
+        RecyclerView list = shownOrders().findViewById(R.id.f_paymented_rv);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(row) != null);
+        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.adapter_paymented_tv_to_pay).performClick();
+        waitFor(() -> top() instanceof ToBePaidFragment);
+    }
+
     /** The fragment on top of the activity's stack. */
     private Fragment top() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -408,6 +464,18 @@ public class OrdersTest extends AppTestBase {
             }
         }
         throw new AssertionError("no view " + id);
+    }
+
+    /** The shown view with this id, topmost window first. */
+    private static View find(int id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** Types into the empty field showing this hint. */

@@ -235,6 +235,7 @@ public class ToBePaidModel extends CommonViewModel {
         if (addressDetailBean != null && !TextUtils.isEmpty(addressDetailBean.getAddress())) {
             unSelectAddressVisibility.set(View.GONE);
             selectAddressVisibility.set(View.VISIBLE);
+            addressVisibility.set(View.VISIBLE);
         } else {
             addressVisibility.set(View.GONE);
             titleVisibility.set(View.VISIBLE);
