@@ -248,6 +248,21 @@ public class OrdersTest extends AppTestBase {
         assertTrue(server.orders(PHONE).stream().noneMatch(o -> o.getString("id").equals(unpaid)));
     }
 
+    @Test
+    public void buyAgainWithNoStoreChosenAsksForTheStoreFirst() throws Exception {
+        signIn(PHONE, "secret1");
+        placeOrder(1008, addAddress("李四", "北京市东城区&长安街 2 号", 1));
+        openFromDrawer(R.string.main_my_order_title);
+        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 1);
+
+        click(activity.getString(R.string.order_buy_again));
+        waitFor(() -> shown("中心店"));
+        clickItem("中心店");
+        click(activity.getString(R.string.order_buy_again));
+        waitFor(() -> activity.getString(R.string.toast_show_add_to_shopping_cart_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1008, api().getCartList().blockingFirst().getData().get(0).getSkuId());
+    }
+
     // ---- helpers ----
 
     /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */

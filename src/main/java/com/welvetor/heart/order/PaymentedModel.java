@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alipay.sdk.app.PayTask;
 import com.hjq.toast.ToastUtils;
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.event.MainStoreEvent;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.model.CommonViewModel;
 import com.welvetor.commonsdk.net.BaseObserver;
@@ -351,9 +352,14 @@ public class PaymentedModel extends CommonViewModel {
     }
 
     /**
-     * numType is always 1 here. Depends on MyApplication.storeInfoBean being set before any call.
+     * numType is always 1 here. With no store chosen yet, the store picker opens instead, as on the
+     * product page.
      */
     public void addCartList(int skuId, int quantity) {
+        if (MyApplication.storeInfoBean == null) {
+            EventBus.getDefault().post(new MainStoreEvent());
+            return;
+        }
         OrderCreateParamsBean addCartInfoBean = new OrderCreateParamsBean();
         addCartInfoBean.setId(skuId);
         addCartInfoBean.setCartNumber(quantity);
