@@ -25,6 +25,7 @@ import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
+import com.welvetor.heart.bean.ConfirmReceiptBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.data.API;
 import com.lxj.xpopup.core.BasePopupView;
@@ -261,6 +262,44 @@ public class OrdersTest extends AppTestBase {
         click(activity.getString(R.string.order_buy_again));
         waitFor(() -> activity.getString(R.string.toast_show_add_to_shopping_cart_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1008, api().getCartList().blockingFirst().getData().get(0).getSkuId());
+    }
+
+    @Test
+    public void aReceivedOrderIsReturnedWithAReasonAndAnExpressAndTheReturnShown() throws Exception {
+        signIn(PHONE, "secret1");
+        String id = placeOrder(1008, addAddress("李四", "北京市东城区&长安街 2 号", 1)).getString("id");
+        server.markPaid(id);
+        server.ship(id);
+        ConfirmReceiptBean received = new ConfirmReceiptBean();
+        received.setId(Integer.parseInt(id));
+        received.setStatus(4);
+        api().confirmReceipt(received).blockingFirst();
+        openFromDrawer(R.string.main_my_order_title);
+        click(R.id.f_my_order_tv_all);
+        waitFor(() -> orderRows() == 1);
+        openOrderRow(0);
+        click(activity.getString(R.string.apply_for_return));
+
+        click(activity.getString(R.string.return_good_reason_hint));
+        waitFor(() -> shown("不想要了"));
+        clickItem("不想要了");
+        click(activity.getString(R.string.return_good_express_hint));
+        waitFor(() -> shown("中通快递"));
+        clickItem("中通快递");
+        type(R.string.return_good_express_no_hint, "ZT123");
+        type(R.string.return_good_name_hint, "李四");
+        type(R.string.return_good_phone_hint, "13800000002");
+        click(activity.getString(R.string.return_good_commit));
+        waitFor(() -> top() instanceof MyOrderFragment);
+        assertEquals(5, server.orders(PHONE).get(0).getIntValue("status"));
+
+        waitFor(() -> shown(activity.getString(R.string.my_order_cancel_trade)));
+        openOrderRow(0);
+        click(activity.getString(R.string.return_details));
+        waitFor(() -> shown(activity.getString(R.string.return_good_model_status_submit)));
+        assertTrue(shown("不想要了"));
+        assertTrue(shown("中通快递"));
+        assertTrue(shown("ZT123"));
     }
 
     // ---- helpers ----
