@@ -22,18 +22,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.utils.CommonUtils;
+import com.welvetor.commonsdk.utils.JsonUtil;
+import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.ConfirmReceiptBean;
+import com.welvetor.heart.bean.QrCodeBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.data.API;
+import com.king.zxing.CaptureHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.heart.order.CreateOrderFragment;
 import com.welvetor.heart.order.MyOrderFragment;
 import com.welvetor.heart.order.ToBePaidFragment;
 import com.welvetor.heart.pay.PayResultFragment;
+import com.welvetor.heart.scan.ScanFragment;
+import com.welvetor.heart.user.register.RegisterFragment;
 import com.welvetor.heart.integral.IntegralRuleFragment;
 
 import org.junit.Before;
@@ -302,6 +309,45 @@ public class OrdersTest extends AppTestBase {
         assertTrue(shown("ZT123"));
     }
 
+    @Test
+    public void scanningAReferralCodeOpensTheRegistrationThatRecordsTheReferrer() throws Exception {
+        UserInfoBean referrer = signIn(PHONE, "secret1");
+        openFromDrawer(R.string.main_my_scan_title);
+        waitFor(() -> top() instanceof ScanFragment);
+
+        assertTrue(CaptureHelper.scan(scannerCode(1, String.valueOf(referrer.getId()), null)));
+        idle();
+        clickTopmost(R.id.tv_ok);
+        waitFor(() -> top() instanceof RegisterFragment);
+        type(R.string.user_hint_phone, "13900000009");
+        click(activity.getString(R.string.user_get_code));
+        waitFor(() -> server.lastCode("13900000009") != null);
+        type(R.string.user_hint_code, server.lastCode("13900000009"));
+        type(R.string.user_hint_password, "secret9");
+        type(R.string.user_hint_password_again, "secret9");
+        click(R.id.check_box);
+        click(activity.getString(R.string.user_register_btn_title));
+        waitFor(() -> server.user("13900000009") != null);
+
+        assertEquals(referrer.getId(), server.user("13900000009").getIntValue("_recommendId"));
+    }
+
+    @Test
+    public void scanningAnOrderCodeVerifiesThePickup() throws Exception {
+        signIn(PHONE, "secret1");
+        String id = placeOrder(1008, 0).getString("id");
+        server.markPaid(id);
+        QrCodeBean code = api().getOrderQr(id).blockingFirst().getData();
+        openFromDrawer(R.string.main_my_scan_title);
+        waitFor(() -> top() instanceof ScanFragment);
+
+        assertTrue(CaptureHelper.scan(scannerCode(code.getType(), code.getData(), code.getSign())));
+        waitFor(() -> top() instanceof ToBePaidFragment);
+        click(activity.getString(R.string.verify_order));
+        waitFor(() -> activity.getString(R.string.toast_show_verify_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, server.orders(PHONE).get(0).getIntValue("status"));
+    }
+
     // ---- helpers ----
 
     /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
@@ -418,6 +464,15 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> top() instanceof ToBePaidFragment);
     }
 
+    /** A code as the scanner reads it: the JSON of a QrCodeBean, encrypted with the scanner's key and IV. */
+    private static String scannerCode(int type, String data, String sign) {
+        QrCodeBean bean = new QrCodeBean();
+        bean.setType(type);
+        bean.setData(data);
+        bean.setSign(sign);
+        return CryptAES.encrypt(JsonUtil.parseBeanToJson(bean), "AES_KEY_HERE_16B", "AES_IV_HERE_016B");
+    }
+
     /** The fragment on top of the activity's stack. */
     private Fragment top() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -456,11 +511,12 @@ public class OrdersTest extends AppTestBase {
         return null;
     }
 
-    /** The shown view with this text (or hint, when empty), topmost window first. */
-    private static View find(String text) {
+    /** The shown view with this text (or hint, when empty), topmost window first; in the activity, the top screen before the title bar. */
+    private View find(String text) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), text);
+            View found = windows.get(i) == activity.getWindow().getDecorView() ? find(top().getView(), text) : null;
+            found = found != null ? found : find(windows.get(i), text);
             if (found != null) {
                 return found;
             }
@@ -468,7 +524,7 @@ public class OrdersTest extends AppTestBase {
         return null;
     }
 
-    private static boolean shown(String text) {
+    private boolean shown(String text) {
         return find(text) != null;
     }
 
