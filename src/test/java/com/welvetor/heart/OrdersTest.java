@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.dialog.LoadingDialog;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
@@ -45,6 +46,7 @@ import com.welvetor.heart.integral.IntegralRuleFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -135,6 +137,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals(1, order.getIntValue("orderType"));
         assertEquals(1, order.getIntValue("goodsType"));
         assertEquals(130000, order.getIntValue("fee"));
+
+        click(activity.getString(R.string.pay_result_to_order));
+        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 1);
+        assertEquals(activity.getString(R.string.main_my_lease_title), ((TextView) activity.findViewById(R.id.item_head_title_tv_title)).getText().toString());
     }
 
     @Test
@@ -348,6 +354,31 @@ public class OrdersTest extends AppTestBase {
         assertEquals(4, server.orders(PHONE).get(0).getIntValue("status"));
     }
 
+    @Test
+    public void payingWithNoAddressChosenIsRefusedUntilOneIsChosen() throws Exception {
+        signIn(PHONE, "secret1");
+        pickFirstStore();
+        addAddress("李四", "北京市东城区&长安街 2 号", 0);
+        addAddress("王五", "北京市东城区&人民路 8 号", 0);
+        addToCart(1008, 1);
+        click(R.id.item_head_title_iv_shopping);
+        waitFor(() -> shown("保温杯"));
+        click(R.id.f_shopping_cart_cb_all_check);
+        click(R.id.f_shopping_cart_tv_settle_accounts);
+        waitFor(() -> top() instanceof CreateOrderFragment && !loading());
+
+        click(activity.getString(R.string.create_order_pay));
+        assertEquals(activity.getString(R.string.toast_show_content_address), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(PHONE).isEmpty());
+
+        click(activity.getString(R.string.create_order_choose_address));
+        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 8 号"));
+        click("北京市东城区人民路 8 号");
+        waitFor(() -> top() instanceof CreateOrderFragment && shown("满99元包邮"));
+        assertTrue(shown("王五"));
+        assertTrue(shown("¥59.0"));
+    }
+
     // ---- helpers ----
 
     /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
@@ -357,13 +388,6 @@ public class OrdersTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return condition.getAsBoolean();
         });
-    }
-    void dump(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + t + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
     }
 
     /** The store picker of the title bar: the first store becomes the current store. */
@@ -445,7 +469,7 @@ public class OrdersTest extends AppTestBase {
     /** The order list page the user sees in My orders. */
     private View shownOrders() {
         for (Fragment page : top().getChildFragmentManager().getFragments()) {
-            if (page.isResumed() && page.getUserVisibleHint()) {
+            if (page.isResumed() && page.isMenuVisible()) {
                 return page.getView();
             }
         }
@@ -471,6 +495,11 @@ public class OrdersTest extends AppTestBase {
         bean.setData(data);
         bean.setSign(sign);
         return CryptAES.encrypt(JsonUtil.parseBeanToJson(bean), "AES_KEY_HERE_16B", "AES_IV_HERE_016B");
+    }
+
+    /** Whether the loading dialog of a request is shown. */
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing());
     }
 
     /** The fragment on top of the activity's stack. */
