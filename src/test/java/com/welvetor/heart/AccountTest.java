@@ -1,11 +1,53 @@
 package com.welvetor.heart;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welvetor.heart.bean.StoreInfoBean;
+import com.welvetor.heart.integral.IntegralDetailsFragment;
+import com.welvetor.heart.manage.MyManagerFragment;
+import com.welvetor.heart.pay.PayResultFragment;
+import com.welvetor.heart.user.AlterNickFragment;
+import com.welvetor.heart.user.BindPhoneFragment;
+import com.welvetor.heart.user.ChangePwdFragment;
+import com.welvetor.heart.user.ContactUsFragment;
+import com.welvetor.heart.user.RetrievePwdFragment;
+import com.welvetor.heart.user.register.RegisterFragment;
+import com.welvetor.heart.wxapi.WXEntryActivity;
+import com.welvetor.heart.wxapi.WXPayEntryActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,13 +109,385 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
     }
 
+    @Test
+    public void registerByPhoneWithSmsCodeSignsInAndClosesLoginAndRegister() throws Exception {
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.string.user_register_btn_title);
+        assertTrue(top() instanceof RegisterFragment);
+
+        fillRegistration(PHONE, PASSWORD);
+        waitFor(() -> LitePal.findFirst(UserInfoBean.class) != null);
+
+        assertEquals(PHONE, LitePal.findFirst(UserInfoBean.class).getPhone());
+        assertNotNull(server.user(PHONE));
+        assertTrue(top() instanceof HomeFragment);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void retrievePasswordWithSmsCodeSetsTheNewPassword() throws Exception {
+        registerOnServer(PHONE, PASSWORD);
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.string.user_forget_the_password);
+        assertTrue(top() instanceof RetrievePwdFragment);
+
+        type(R.string.user_hint_phone, PHONE);
+        click(R.string.user_get_code);
+        waitFor(() -> server.lastCode(PHONE) != null);
+        type(R.string.user_hint_code, server.lastCode(PHONE));
+        type(R.string.user_hint_new_password, "xyz789");
+        type(R.string.user_hint_password_again, "xyz789");
+        click(R.string.user_retrieve_pwd_btn_title);
+        waitFor(() -> top() instanceof LoginFragment);
+
+        assertEquals(activity.getString(R.string.toast_show_modified_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api().onGetToken(PHONE, "xyz789").blockingFirst().getCode());
+    }
+
+    @Test
+    public void changePasswordFromMyAccount() throws Exception {
+        openMyAccount();
+        click(R.string.my_manager_change_password_title);
+        assertTrue(top() instanceof ChangePwdFragment);
+
+        type(R.string.user_hint_old_password, PASSWORD);
+        type(R.string.user_hint_new_password, "xyz789");
+        type(R.string.user_hint_password_again, "xyz789");
+        click(R.string.user_save);
+        waitFor(() -> top() instanceof MyManagerFragment);
+
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api().onGetToken(PHONE, "xyz789").blockingFirst().getCode());
+    }
+
+    @Test
+    public void nicknameIsSavedAndShownOnMyAccountAndInTheDrawer() throws Exception {
+        openMyAccount();
+        click(R.string.user_hint_nick_name);
+        assertTrue(top() instanceof AlterNickFragment);
+
+        type(R.string.user_hint_nick_name, "Alice");
+        click(R.string.user_save);
+        waitFor(() -> top() instanceof MyManagerFragment);
+
+        assertEquals("Alice", server.user(PHONE).getString("nickname"));
+        assertNotNull(shown("Alice"));
+        assertEquals("Alice", ((TextView) activity.findViewById(R.id.main_head_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void sexCityAndBirthdayAreChosenInTheirDialogsAndSaved() throws Exception {
+        openMyAccount();
+        String female = activity.getString(R.string.my_manager_sex_gender_female);
+
+        click(R.string.my_manager_sex);
+        ListView sexes = find(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, v -> true);
+        sexes.performItemClick(null, 1, 1);
+        waitFor(() -> server.user(PHONE).getIntValue("gender") == 1);
+
+        click(R.string.my_manager_city);
+        tapInLatestDialog("OK");
+        waitFor(() -> "北京市东城区".equals(server.user(PHONE).getString("cityName")));
+
+        click(R.string.my_manager_birthday);
+        tapInLatestDialog("OK");
+        waitFor(() -> "1990-10-14".equals(server.user(PHONE).getString("birthday")));
+
+        idle();
+        assertNotNull(shown(female));
+        assertNotNull(shown("北京市东城区"));
+        assertNotNull(shown("1990-10-14"));
+        assertEquals("1990-10-14", LitePal.findFirst(UserInfoBean.class).getBirthday());
+    }
+
+    @Test
+    public void avatarAndBackgroundFromTheImageSelectorAreUploaded() throws Exception {
+        openMyAccount();
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+
+        tap(activity.findViewById(R.id.iv_portrait));
+        pickImage(picture);
+        waitFor(() -> LitePal.findFirst(UserInfoBean.class).getImagUrl() != null);
+        click(R.string.my_manager_head_bg);
+        pickImage(picture);
+        waitFor(() -> LitePal.findFirst(UserInfoBean.class).getBgImageUrl() != null);
+
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(server.user(PHONE).getString("imagUrl")));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(server.user(PHONE).getString("bgImageUrl")));
+        assertEquals(activity.getString(R.string.toast_show_modified_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void referralLinkIsCopiedToTheClipboard() throws Exception {
+        UserInfoBean me = signIn(PHONE, PASSWORD);
+        registerOnServer("13900139000", PASSWORD, String.valueOf(me.getId()));
+        openMyAccount(me);
+
+        click(R.string.my_manager_share_code);
+        waitFor(() -> activity.getString(R.string.toast_show_recommended_registered_address_copied)
+                .equals(ShadowToast.getTextOfLatestToast()));
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url() + "/page/invite/" + me.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void commissionRecordListsTheMonthsOfReferredPurchases() throws Exception {
+        UserInfoBean me = signIn(PHONE, PASSWORD);
+        String buyerToken = registerOnServer("13900139000", PASSWORD, String.valueOf(me.getId()));
+        server.markPaid(pickupOrder(buyerToken));
+        openMyAccount(me);
+
+        click(R.string.my_manager_balance);
+        assertTrue(top() instanceof IntegralDetailsFragment);
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        waitFor(() -> shown(month) != null);
+        int commission = server.user(PHONE).getIntValue("balance");
+        assertTrue(commission > 0);
+        assertNotNull(shown(activity.getString(R.string.actual_commission, commission / 100f)));
+    }
+
+    @Test
+    public void logoutReturnsToHomeLoggedOut() throws Exception {
+        openMyAccount();
+        click(R.string.my_manager_logout);
+
+        assertLoggedOutAtHome();
+        assertNotNull(server.user(PHONE));
+    }
+
+    @Test
+    public void cancelAccountDeletesItOnTheServerAndReturnsToHomeLoggedOut() throws Exception {
+        openMyAccount();
+        click(R.string.my_manager_account_cancellation);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.check_box));
+        tap(dialog.findViewById(R.id.tv_ok));
+        waitFor(() -> LitePal.findFirst(UserInfoBean.class) == null);
+
+        assertLoggedOutAtHome();
+        assertNull(server.user(PHONE));
+        assertEquals(activity.getString(R.string.toast_show_account_cancellation_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatLoginOfANewAccountAsksToBindAPhoneAndBindingSignsIn() throws Exception {
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-union-1";
+        weChatAnswers(WXEntryActivity.class, resp);
+        waitFor(() -> top() instanceof BindPhoneFragment);
+
+        type(R.string.user_hint_phone, PHONE);
+        click(R.string.user_get_code);
+        waitFor(() -> server.lastCode(PHONE) != null);
+        type(R.string.user_hint_code, server.lastCode(PHONE));
+        click(R.string.user_bind_btn);
+        waitFor(() -> LitePal.findFirst(UserInfoBean.class) != null);
+
+        assertEquals("wx-union-1", server.user(PHONE).getString("unionId"));
+        assertEquals(PHONE, LitePal.findFirst(UserInfoBean.class).getPhone());
+        assertTrue(top() instanceof HomeFragment);
+    }
+
+    @Test
+    public void weChatLoginOfABoundAccountSavesTheUserAndClosesLogin() throws Exception {
+        api().sendCodeSms(PHONE, "3").blockingFirst();
+        api().onBindPhone(PHONE, server.lastCode(PHONE), "wx-union-1").blockingFirst();
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-union-1";
+        weChatAnswers(WXEntryActivity.class, resp);
+        waitFor(() -> top() instanceof HomeFragment);
+
+        assertEquals(PHONE, LitePal.findFirst(UserInfoBean.class).getPhone());
+        assertEquals(activity.getString(R.string.toast_show_login_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatPayResultOpensTheResultPageOrPops() throws Exception {
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        weChatAnswers(WXPayEntryActivity.class, paid);
+        assertTrue(top() instanceof PayResultFragment);
+        assertNotNull(shown(activity.getString(R.string.pay_result_success)));
+
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        weChatAnswers(WXPayEntryActivity.class, failed);
+        assertTrue(top() instanceof HomeFragment);
+    }
+
+    @Test
+    public void contactUsShowsTheCurrentStore() throws Exception {
+        tap(activity.findViewById(R.id.item_head_title_iv_shopping));
+        waitFor(() -> MyApplication.storeInfoBean != null);
+        ListView stores = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popwindow_select_lv);
+        stores.performItemClick(null, 1, 1);
+
+        openDrawerMore(R.string.main_my_contact_us_title);
+
+        assertTrue(top() instanceof ContactUsFragment);
+        StoreInfoBean second = MyApplication.storeInfoBean;
+        assertEquals("2", String.valueOf(second.getId()));
+        for (String text : new String[]{second.getStoreName(), second.getLinkMan(), second.getStoreTel(),
+                second.getStoreAddress(), second.getWorkDesc()}) {
+            assertNotNull(text, shown(text));
+        }
+    }
+
+    @Test
+    public void wrongCodeOrShortPasswordIsRefused() throws Exception {
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.string.user_register_btn_title);
+        type(R.string.user_hint_phone, PHONE);
+        click(R.string.user_get_code);
+        waitFor(() -> server.lastCode(PHONE) != null);
+        String wrong = server.lastCode(PHONE).equals("0000") ? "1111" : "0000";
+        type(R.string.user_hint_code, wrong);
+        type(R.string.user_hint_password, "abc12");
+        type(R.string.user_hint_password_again, "abc12");
+        ((CheckBox) top().getView().findViewById(R.id.check_box)).setChecked(true);
+
+        click(R.string.user_register_btn_title);
+        assertEquals(activity.getString(R.string.toast_show_login_pwd_tips), ShadowToast.getTextOfLatestToast());
+
+        type(R.string.user_hint_password, PASSWORD);
+        type(R.string.user_hint_password_again, PASSWORD);
+        click(R.string.user_register_btn_title);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(server.user(PHONE));
+        assertNull(LitePal.findFirst(UserInfoBean.class));
+        assertTrue(top() instanceof RegisterFragment);
+    }
+
     // ---- helpers ----
 
-    /** An account on the server only; the phone stays logged out. */
-    private void registerOnServer(String phone, String password) {
-        API api = RetrofitHomeFactory.getInstance().create(API.class);
-        api.sendCodeSms(phone, "1").blockingFirst();
-        api.onRegister(phone, password, "1", server.lastCode(phone), "").blockingFirst();
+    private API api() {
+        return RetrofitHomeFactory.getInstance().create(API.class);
+    }
+
+    /** An account on the server only; the phone stays logged out. Answers its token. */
+    private String registerOnServer(String phone, String password) {
+        return registerOnServer(phone, password, "");
+    }
+
+    private String registerOnServer(String phone, String password, String recommendId) {
+        api().sendCodeSms(phone, "1").blockingFirst();
+        return api().onRegister(phone, password, "1", server.lastCode(phone), recommendId).blockingFirst()
+                .getData().getRememberToken();
+    }
+
+    /** Signed in, My account opened from the title bar and loaded. */
+    private void openMyAccount() throws Exception {
+        openMyAccount(signIn(PHONE, PASSWORD));
+    }
+
+    private void openMyAccount(UserInfoBean me) throws Exception {
+        tap(activity.findViewById(R.id.item_head_title_tv_to_manage));
+        assertTrue(top() instanceof MyManagerFragment);
+        waitFor(() -> shown(String.valueOf(me.getId())) != null);
+    }
+
+    /** Phone, code from the server, password twice, agreement ticked, then Register. */
+    private void fillRegistration(String phone, String password) throws Exception {
+        type(R.string.user_hint_phone, phone);
+        click(R.string.user_get_code);
+        waitFor(() -> server.lastCode(phone) != null);
+        type(R.string.user_hint_code, server.lastCode(phone));
+        type(R.string.user_hint_password, password);
+        type(R.string.user_hint_password_again, password);
+        ((CheckBox) top().getView().findViewById(R.id.check_box)).setChecked(true);
+        click(R.string.user_register_btn_title);
+    }
+
+    private void assertLoggedOutAtHome() {
+        assertNull(LitePal.findFirst(UserInfoBean.class));
+        assertNull(SharedPreferencesUtils.getSharedPreferences("user_token").getString("login_cookie"));
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_tv_to_login)).getVisibility());
+        assertEquals(View.GONE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
+    }
+
+    /** What the image selector hands back to MainActivity for the picker it was started for. */
+    private void pickImage(File picture) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        Intent result = new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(picture.getPath())));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    private byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A paid-for pickup order of the user with this token: settle, then order; answers its id. */
+    private String pickupOrder(String token) throws Exception {
+        String onlyId = JSON.parseObject(post(token, "/app/buy/settle",
+                "{\"storeId\":1,\"type\":1,\"list\":[{\"skuId\":1001,\"quantity\":1}]}")).getJSONObject("data").getString("onlyId");
+        post(token, "/app/buy/order", "{\"storeId\":1,\"type\":1,\"payType\":1,\"onlyId\":\"" + onlyId
+                + "\",\"list\":[{\"skuId\":1001,\"quantity\":1}]}");
+        return server.orders("13900139000").get(0).getString("id");
+    }
+
+    private String post(String token, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("token", token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * WeChat handing a response to the app's entry activity: the intent MMessageActV2.send builds
+     * (response bundle, package, checksum) with the token WeChat adds.
+     */
+    private void weChatAnswers(Class<? extends Activity> entry, BaseResp resp) throws Exception {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = activity.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(activity, args));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(entry, intent).setup();
+        idle();
+        waitFor(() -> true);
+    }
+
+    private void tapInLatestDialog(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(root, TextView.class, v -> text.contentEquals(v.getText())));
+    }
+
+    /** Opens the drawer's "more" group and taps one of its entries. */
+    private void openDrawerMore(int entry) {
+        ExpandableListView list = activity.findViewById(R.id.elv);
+        String more = activity.getString(R.string.main_my_more_title);
+        String name = activity.getString(entry);
+        tap(find(list, TextView.class, v -> more.contentEquals(v.getText())));
+        list.setSelectedGroup(list.getExpandableListAdapter().getGroupCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        tap(find(list, TextView.class, v -> name.contentEquals(v.getText())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** The top screen's view showing exactly this text, or null. */
+    private TextView shown(String text) {
+        return find(top().getView(), TextView.class, v -> text.contentEquals(v.getText()) && v.getVisibility() == View.VISIBLE);
     }
 
     /** The fragment on top of MainActivity's stack. */
@@ -114,16 +528,18 @@ public class AccountTest extends AppTestBase {
     /** Taps the top screen's view that shows this text (or the row it sits in), then lets the app run. */
     private void click(int text) {
         String t = activity.getString(text);
-        View view = find(top().getView(), TextView.class, v -> t.contentEquals(v.getText()) && !(v instanceof EditText));
+        tap(find(top().getView(), TextView.class, v -> t.contentEquals(v.getText()) && !(v instanceof EditText)));
+    }
+
+    /**
+     * Taps a view (or the clickable row it sits in), then lets the app run a few frames (data
+     * binding applies itself on a frame).
+     */
+    private void tap(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        tap(view);
-    }
-
-    /** Taps a view, then lets the app run a few frames (data binding applies itself on a frame). */
-    private void tap(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }
