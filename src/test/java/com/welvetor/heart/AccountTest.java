@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -17,6 +18,9 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.king.zxing.CaptureHelper;
+import com.welvetor.commonsdk.utils.encryption.CryptAES;
+import com.welvetor.heart.scan.ScanFragment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -122,6 +126,25 @@ public class AccountTest extends AppTestBase {
         assertNotNull(server.user(PHONE));
         assertTrue(top() instanceof HomeFragment);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerWithAReferralCodeScannedRecordsTheReferrerAndSignsInTheNewUser() throws Exception {
+        UserInfoBean referrer = signIn(PHONE, PASSWORD);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openDrawerGroup(R.string.main_my_scan_title);
+        assertTrue(top() instanceof ScanFragment);
+        CaptureHelper.scan(CryptAES.encrypt("{\"type\":1,\"data\":\"" + referrer.getId() + "\"}", "AES_KEY_HERE_16B", "AES_IV_HERE_016B"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(top() instanceof RegisterFragment);
+
+        fillRegistration("13900139000", PASSWORD);
+        waitFor(() -> top() instanceof HomeFragment);
+
+        assertEquals(referrer.getId(), server.user("13900139000").getIntValue("_recommendId"));
+        assertEquals("13900139000", LitePal.findFirst(UserInfoBean.class).getPhone());
+        assertEquals(server.user("13900139000").getString("nickname"),
+                ((TextView) activity.findViewById(R.id.main_head_tv_name)).getText().toString());
     }
 
     @Test
@@ -471,6 +494,13 @@ public class AccountTest extends AppTestBase {
     private void tapInLatestDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(find(root, TextView.class, v -> text.contentEquals(v.getText())));
+    }
+
+    /** Taps a group of the drawer that opens a screen by itself. */
+    private void openDrawerGroup(int group) {
+        String name = activity.getString(group);
+        tap(find(activity.findViewById(R.id.elv), TextView.class, v -> name.contentEquals(v.getText())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** Opens the drawer's "more" group and taps one of its entries. */

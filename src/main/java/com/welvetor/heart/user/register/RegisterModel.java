@@ -21,6 +21,8 @@ import com.welvetor.heart.integral.IntegralRuleFragment;
 import com.welvetor.heart.view.CountdownView;
 import com.tencent.mm.opensdk.utils.Log;
 
+import org.litepal.LitePal;
+
 import java.util.regex.Pattern;
 
 /**
@@ -112,6 +114,7 @@ public class RegisterModel extends CommonViewModel {
                 .subscribe(new BaseObserver<UserInfoBean>() {
                     @Override
                     protected void onSucceed(UserInfoBean userInfoBean) {
+                        LitePal.deleteAll(UserInfoBean.class);
                         userInfoBean.save();
                         ToastUtils.show("注册成功");
                         pop(-1);
