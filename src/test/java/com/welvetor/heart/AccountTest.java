@@ -387,6 +387,23 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof RegisterFragment);
     }
 
+    // ---- faults in the rules these jobs rest on ----
+
+    @Test
+    public void changingTheCityKeepsTheSexShownFromTheSavedProfile() throws Exception {
+        UserInfoBean me = signIn(PHONE, PASSWORD);
+        api().updateUserInfo(Collections.singletonMap("gender", 1)).blockingFirst();
+        openMyAccount(me);
+        String female = activity.getString(R.string.my_manager_sex_gender_female);
+        assertNotNull(shown(female));
+
+        click(R.string.my_manager_city);
+        tapInLatestDialog("OK");
+        waitFor(() -> shown("北京市东城区") != null);
+
+        assertNotNull(shown(female));
+    }
+
     // ---- helpers ----
 
     private API api() {

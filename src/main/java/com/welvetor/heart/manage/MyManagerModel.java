@@ -135,6 +135,7 @@ public class MyManagerModel extends CommonViewModel {
                             loginURL.set(objBean.getImagUrl());
                             cityStr = objBean.getCityName();
                             timeStr = objBean.getBirthday();
+                            sexStr = objBean.getGender();
                             city.set(cityStr);
                             time.set(timeStr);
                             // The balance arrives in hundredths and is shown divided by 100 as a
