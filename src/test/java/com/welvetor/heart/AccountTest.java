@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.king.zxing.CaptureHelper;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.heart.scan.ScanFragment;
@@ -27,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvetor.heart.bean.StoreInfoBean;
 import com.welvetor.heart.integral.IntegralDetailsFragment;
+import com.welvetor.heart.integral.IntegralRuleFragment;
 import com.welvetor.heart.manage.MyManagerFragment;
 import com.welvetor.heart.pay.PayResultFragment;
 import com.welvetor.heart.user.AlterNickFragment;
@@ -55,6 +57,7 @@ import java.util.Date;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -148,6 +151,22 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void agreementAndPrivacyOpenFromTheLoginScreen() {
+        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.string.user_agreement);
+        assertTrue(top() instanceof IntegralRuleFragment);
+        String agreement = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();
+
+        activity.onBackPressed();
+        click(R.string.user_privacy);
+        assertTrue(top() instanceof IntegralRuleFragment);
+        String privacy = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();
+
+        assertTrue(agreement, agreement.endsWith("/REG.html"));
+        assertTrue(privacy, privacy.endsWith("/privacy.html"));
+    }
+
+    @Test
     public void retrievePasswordWithSmsCodeSetsTheNewPassword() throws Exception {
         registerOnServer(PHONE, PASSWORD);
         tap(activity.findViewById(R.id.item_head_title_tv_to_login));
@@ -206,20 +225,20 @@ public class AccountTest extends AppTestBase {
         click(R.string.my_manager_sex);
         ListView sexes = find(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, v -> true);
         sexes.performItemClick(null, 1, 1);
-        waitFor(() -> server.user(PHONE).getIntValue("gender") == 1);
+        waitFor(() -> shown(female) != null);
 
         click(R.string.my_manager_city);
         tapInLatestDialog("OK");
-        waitFor(() -> "北京市东城区".equals(server.user(PHONE).getString("cityName")));
+        waitFor(() -> shown("北京市东城区") != null);
 
         click(R.string.my_manager_birthday);
         tapInLatestDialog("OK");
-        waitFor(() -> "1990-10-14".equals(server.user(PHONE).getString("birthday")));
+        waitFor(() -> shown("1990-10-14") != null);
 
-        idle();
-        assertNotNull(shown(female));
-        assertNotNull(shown("北京市东城区"));
-        assertNotNull(shown("1990-10-14"));
+        JSONObject saved = server.user(PHONE);
+        assertEquals(1, saved.getIntValue("gender"));
+        assertEquals("北京市东城区", saved.getString("cityName"));
+        assertEquals("1990-10-14", saved.getString("birthday"));
         assertEquals("1990-10-14", LitePal.findFirst(UserInfoBean.class).getBirthday());
     }
 
