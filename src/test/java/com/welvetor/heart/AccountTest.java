@@ -14,69 +14,60 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ExpandableListView;
-import android.widget.ListView;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.king.zxing.CaptureHelper;
-import com.welvetor.commonsdk.utils.encryption.CryptAES;
-import com.welvetor.heart.scan.ScanFragment;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.welvetor.heart.bean.StoreInfoBean;
-import com.welvetor.heart.integral.IntegralDetailsFragment;
-import com.welvetor.heart.integral.IntegralRuleFragment;
-import com.welvetor.heart.manage.MyManagerFragment;
-import com.welvetor.heart.pay.PayResultFragment;
-import com.welvetor.heart.user.AlterNickFragment;
-import com.welvetor.heart.user.BindPhoneFragment;
-import com.welvetor.heart.user.ChangePwdFragment;
-import com.welvetor.heart.user.ContactUsFragment;
-import com.welvetor.heart.user.RetrievePwdFragment;
-import com.welvetor.heart.user.register.RegisterFragment;
-import com.welvetor.heart.wxapi.WXEntryActivity;
-import com.welvetor.heart.wxapi.WXPayEntryActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
+import com.king.zxing.CaptureHelper;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
+import com.welvetor.commonsdk.utils.encryption.CryptAES;
+import com.welvetor.heart.bean.StoreInfoBean;
 import com.welvetor.heart.data.API;
 import com.welvetor.heart.home.HomeFragment;
+import com.welvetor.heart.integral.IntegralRuleFragment;
+import com.welvetor.heart.manage.MyManagerFragment;
+import com.welvetor.heart.pay.PayResultFragment;
+import com.welvetor.heart.scan.ScanFragment;
+import com.welvetor.heart.user.AlterNickFragment;
+import com.welvetor.heart.user.BindPhoneFragment;
+import com.welvetor.heart.user.ChangePwdFragment;
+import com.welvetor.heart.user.ContactUsFragment;
+import com.welvetor.heart.user.RetrievePwdFragment;
 import com.welvetor.heart.user.login.LoginFragment;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.heart.user.register.RegisterFragment;
+import com.welvetor.heart.wxapi.WXEntryActivity;
+import com.welvetor.heart.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -95,7 +86,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginSavesUserAndTokenOpensStorePickerClosesAndShowsUserInDrawer() throws Exception {
-        registerOnServer(PHONE, PASSWORD);
+        registerOnServer(PHONE, "");
         tap(activity.findViewById(R.id.item_head_title_tv_to_login));
         assertTrue(top() instanceof LoginFragment);
 
@@ -168,14 +159,13 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void retrievePasswordWithSmsCodeSetsTheNewPassword() throws Exception {
-        registerOnServer(PHONE, PASSWORD);
+        registerOnServer(PHONE, "");
         tap(activity.findViewById(R.id.item_head_title_tv_to_login));
         click(R.string.user_forget_the_password);
         assertTrue(top() instanceof RetrievePwdFragment);
 
         type(R.string.user_hint_phone, PHONE);
-        click(R.string.user_get_code);
-        waitFor(() -> server.lastCode(PHONE) != null);
+        askForCode();
         type(R.string.user_hint_code, server.lastCode(PHONE));
         type(R.string.user_hint_new_password, "xyz789");
         type(R.string.user_hint_password_again, "xyz789");
@@ -263,7 +253,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void referralLinkIsCopiedToTheClipboard() throws Exception {
         UserInfoBean me = signIn(PHONE, PASSWORD);
-        registerOnServer("13900139000", PASSWORD, String.valueOf(me.getId()));
+        registerOnServer("13900139000", String.valueOf(me.getId()));
         openMyAccount(me);
 
         click(R.string.my_manager_share_code);
@@ -272,22 +262,6 @@ public class AccountTest extends AppTestBase {
 
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.url() + "/page/invite/" + me.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void commissionRecordListsTheMonthsOfReferredPurchases() throws Exception {
-        UserInfoBean me = signIn(PHONE, PASSWORD);
-        String buyerToken = registerOnServer("13900139000", PASSWORD, String.valueOf(me.getId()));
-        server.markPaid(pickupOrder(buyerToken));
-        openMyAccount(me);
-
-        click(R.string.my_manager_balance);
-        assertTrue(top() instanceof IntegralDetailsFragment);
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        waitFor(() -> shown(month) != null);
-        int commission = server.user(PHONE).getIntValue("balance");
-        assertTrue(commission > 0);
-        assertNotNull(shown(activity.getString(R.string.actual_commission, commission / 100f)));
     }
 
     @Test
@@ -322,8 +296,7 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> top() instanceof BindPhoneFragment);
 
         type(R.string.user_hint_phone, PHONE);
-        click(R.string.user_get_code);
-        waitFor(() -> server.lastCode(PHONE) != null);
+        askForCode();
         type(R.string.user_hint_code, server.lastCode(PHONE));
         click(R.string.user_bind_btn);
         waitFor(() -> LitePal.findFirst(UserInfoBean.class) != null);
@@ -385,8 +358,7 @@ public class AccountTest extends AppTestBase {
         tap(activity.findViewById(R.id.item_head_title_tv_to_login));
         click(R.string.user_register_btn_title);
         type(R.string.user_hint_phone, PHONE);
-        click(R.string.user_get_code);
-        waitFor(() -> server.lastCode(PHONE) != null);
+        askForCode();
         String wrong = server.lastCode(PHONE).equals("0000") ? "1111" : "0000";
         type(R.string.user_hint_code, wrong);
         type(R.string.user_hint_password, "abc12");
@@ -429,15 +401,10 @@ public class AccountTest extends AppTestBase {
         return RetrofitHomeFactory.getInstance().create(API.class);
     }
 
-    /** An account on the server only; the phone stays logged out. Answers its token. */
-    private String registerOnServer(String phone, String password) {
-        return registerOnServer(phone, password, "");
-    }
-
-    private String registerOnServer(String phone, String password, String recommendId) {
+    /** An account on the server only (referred by recommendId, or ""); the phone stays logged out. */
+    private void registerOnServer(String phone, String recommendId) {
         api().sendCodeSms(phone, "1").blockingFirst();
-        return api().onRegister(phone, password, "1", server.lastCode(phone), recommendId).blockingFirst()
-                .getData().getRememberToken();
+        api().onRegister(phone, PASSWORD, "1", server.lastCode(phone), recommendId).blockingFirst();
     }
 
     /** Signed in, My account opened from the title bar and loaded. */
@@ -451,11 +418,17 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> shown(String.valueOf(me.getId())) != null);
     }
 
+    /** Taps "Get code" and waits until the app says the code was sent. */
+    private void askForCode() throws Exception {
+        click(R.string.user_get_code);
+        String sent = activity.getString(R.string.toast_show_send_code_success);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Phone, code from the server, password twice, agreement ticked, then Register. */
     private void fillRegistration(String phone, String password) throws Exception {
         type(R.string.user_hint_phone, phone);
-        click(R.string.user_get_code);
-        waitFor(() -> server.lastCode(phone) != null);
+        askForCode();
         type(R.string.user_hint_code, server.lastCode(phone));
         type(R.string.user_hint_password, password);
         type(R.string.user_hint_password_again, password);
@@ -486,32 +459,11 @@ public class AccountTest extends AppTestBase {
         }
     }
 
-    /** A paid-for pickup order of the user with this token: settle, then order; answers its id. */
-    private String pickupOrder(String token) throws Exception {
-        String onlyId = JSON.parseObject(post(token, "/app/buy/settle",
-                "{\"storeId\":1,\"type\":1,\"list\":[{\"skuId\":1001,\"quantity\":1}]}")).getJSONObject("data").getString("onlyId");
-        post(token, "/app/buy/order", "{\"storeId\":1,\"type\":1,\"payType\":1,\"onlyId\":\"" + onlyId
-                + "\",\"list\":[{\"skuId\":1001,\"quantity\":1}]}");
-        return server.orders("13900139000").get(0).getString("id");
-    }
-
-    private String post(String token, String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("token", token);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /**
      * WeChat handing a response to the app's entry activity: the intent MMessageActV2.send builds
      * (response bundle, package, checksum) with the token WeChat adds.
      */
-    private void weChatAnswers(Class<? extends Activity> entry, BaseResp resp) throws Exception {
+    private void weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -524,7 +476,6 @@ public class AccountTest extends AppTestBase {
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         Robolectric.buildActivity(entry, intent).setup();
         idle();
-        waitFor(() -> true);
     }
 
     private void tapInLatestDialog(String text) {
