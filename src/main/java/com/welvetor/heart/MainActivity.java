@@ -785,14 +785,14 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
      * @param storeList 门店列表
      */
     public void initPortraitSexWindow(List<StoreInfoBean> storeList) {
-        // Copies the stores into the field list shown by the popup. Whenever the list is
-        // non-empty, the first store becomes the current store. An empty list leaves the current
-        // store unchanged and still shows the popup.
+        // Copies the stores into the field list shown by the popup. The store at the last pick's
+        // index (the first one before any pick) becomes the current store, matching the row the
+        // popup checks. An empty list leaves the current store unchanged and still shows the popup.
         list.clear();
         for (int i = 0; i < storeList.size(); i++) {
             StoreInfoBean bean = storeList.get(i);
             list.add(bean);
-            if (i == 0) MyApplication.storeInfoBean = bean;
+            if (i == selectItem) MyApplication.storeInfoBean = bean;
         }
         // Only one popup exists at a time. A pick sets it back to null, so the next call builds a
         // new one preselecting selectItem.

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hjq.toast.ToastUtils;
+import com.welvetor.commonsdk.event.SingleLiveEvent;
 import com.welvetor.commonsdk.model.CommonViewModel;
 import com.welvetor.commonsdk.net.BaseObserver;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
@@ -26,8 +27,10 @@ public class MainModel extends CommonViewModel {
     }
 
     public final MutableLiveData<List<NavViewTileBean>> mClassifyItemLiveData = new MutableLiveData<>();
-    public final MutableLiveData<UpdateBean> mHeadBgItemLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<NoticeBean>> mNoticeLiveData = new MutableLiveData<>();
+    // Each reply reaches the screen once: a screen built again (e.g. after a configuration change)
+    // does not get the last version or notices again on top of its own request's.
+    public final MutableLiveData<UpdateBean> mHeadBgItemLiveData = new SingleLiveEvent<>();
+    public final MutableLiveData<List<NoticeBean>> mNoticeLiveData = new SingleLiveEvent<>();
     public final MutableLiveData<List<StoreInfoBean>> mStoreInfoListLiveData = new MutableLiveData<>();
 
     /**
