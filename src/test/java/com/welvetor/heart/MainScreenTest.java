@@ -193,10 +193,10 @@ public class MainScreenTest extends AppTestBase {
         settle(100);
         row("More").performClick();
         settle(100);
-        assertFalse(list.isGroupExpanded(0));
+        assertFalse(rows().contains("耳机"));
         row("手机数码").performClick();
         settle(100);
-        assertFalse(list.isGroupExpanded(6));
+        assertFalse(rows().contains("Contact us"));
         row("耳机").performClick();
         settle(300);
         assertEquals("耳机", text(activity.getWindow().getDecorView(), R.id.item_head_title_tv_title));
