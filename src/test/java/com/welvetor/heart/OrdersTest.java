@@ -214,7 +214,7 @@ public class OrdersTest extends AppTestBase {
         click(activity.getString(R.string.my_order_immediate_payment));
         waitFor(() -> activity.getString(R.string.my_order_successful_trade).equals(ShadowToast.getTextOfLatestToast()));
 
-        click(R.id.f_my_order_tv_paid);
+        showTab(R.id.f_my_order_tv_paid);
         waitFor(() -> orderRows() == 1 && shown(activity.getString(R.string.my_order_to_be_shipped_order)));
     }
 
@@ -229,9 +229,8 @@ public class OrdersTest extends AppTestBase {
         server.ship(shipped);
         openFromDrawer(R.string.main_my_order_title);
 
-        click(R.id.f_my_order_tv_paid);
-        waitFor(() -> orderRows() == 1);
-        openOrderRow(0);
+        showTab(R.id.f_my_order_tv_paid);
+        openOrder(R.string.my_order_to_be_collected_order);
         click(activity.getString(R.string.self_extracting_code));
         waitFor(() -> {
             View code = find(R.id.dialog_im_code);
@@ -244,18 +243,16 @@ public class OrdersTest extends AppTestBase {
         shade.performClick();
         click(R.id.item_head_title_iv_back);
 
-        click(R.id.f_my_order_tv_all);
-        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 3);
-        openOrderRow(0);
+        showTab(R.id.f_my_order_tv_all);
+        openOrder(R.string.my_order_deliver_goods_order);
         assertTrue(shown("李四"));
         click(activity.getString(R.string.confirm_receipt));
         waitFor(() -> top() instanceof MyOrderFragment);
         assertEquals(activity.getString(R.string.toast_show_confirm_receipt_success), ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.orders(PHONE).get(2).getIntValue("status"));
 
-        click(R.id.f_my_order_tv_to_be_paid);
-        waitFor(() -> orderRows() == 1);
-        openOrderRow(0);
+        showTab(R.id.f_my_order_tv_to_be_paid);
+        openOrder(R.string.my_order_unpaid);
         click(activity.getString(R.string.order_cancel_order));
         waitFor(() -> top() instanceof MyOrderFragment);
         assertEquals(activity.getString(R.string.toast_show_order_cancel_success), ShadowToast.getTextOfLatestToast());
@@ -288,9 +285,8 @@ public class OrdersTest extends AppTestBase {
         received.setStatus(4);
         api().confirmReceipt(received).blockingFirst();
         openFromDrawer(R.string.main_my_order_title);
-        click(R.id.f_my_order_tv_all);
-        waitFor(() -> orderRows() == 1);
-        openOrderRow(0);
+        showTab(R.id.f_my_order_tv_all);
+        openOrder(R.string.my_order_complete_trade);
         click(activity.getString(R.string.apply_for_return));
 
         click(activity.getString(R.string.return_good_reason_hint));
@@ -306,8 +302,7 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> top() instanceof MyOrderFragment);
         assertEquals(5, server.orders(PHONE).get(0).getIntValue("status"));
 
-        waitFor(() -> shown(activity.getString(R.string.my_order_cancel_trade)));
-        openOrderRow(0);
+        openOrder(R.string.my_order_cancel_trade);
         click(activity.getString(R.string.return_details));
         waitFor(() -> shown(activity.getString(R.string.return_good_model_status_submit)));
         assertTrue(shown("不想要了"));
@@ -480,11 +475,30 @@ public class OrdersTest extends AppTestBase {
         return ((RecyclerView) shownOrders().findViewById(R.id.f_paymented_rv)).getAdapter().getItemCount();
     }
 
-    /** Opens the details of the order in this row of the shown order list. */
-    private void openOrderRow(int row) throws InterruptedException {
-        RecyclerView list = shownOrders().findViewById(R.id.f_paymented_rv);
-        waitFor(() -> list.getLayoutManager().findViewByPosition(row) != null);
-        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.adapter_paymented_tv_to_pay).performClick();
+    /**
+     * Taps a tab of My orders once the shown list has loaded: the three lists share one model,
+     * so a list still loading would also fill the tab tapped.
+     */
+    private void showTab(int tab) throws InterruptedException {
+        waitFor(() -> !loading());
+        click(tab);
+    }
+
+    /** Opens the details of the order whose row in the shown list shows this status. */
+    private void openOrder(int status) throws InterruptedException {
+        String text = activity.getString(status);
+        View[] row = new View[1];
+        waitFor(() -> {
+            RecyclerView list = shownOrders().findViewById(R.id.f_paymented_rv);
+            for (int i = 0; i < list.getChildCount() && !list.isLayoutRequested(); i++) {
+                if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.adapter_paymented_tv_status)).getText().toString())) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].findViewById(R.id.adapter_paymented_tv_to_pay).performClick();
         waitFor(() -> top() instanceof ToBePaidFragment);
     }
 
