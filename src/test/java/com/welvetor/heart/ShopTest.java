@@ -1,0 +1,117 @@
+package com.welvetor.heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welvetor.commonsdk.recycle.BaseAdapterRV;
+import com.welvetor.heart.bean.HeadMessageBean;
+import com.welvetor.heart.detail.ProductDetailFragment;
+import com.welvetor.heart.home.HomeFragment;
+import com.welvetor.heart.seek.SeekResultFragment;
+import com.welvetor.heart.webview.ArticleDetailFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.ShopServer;
+import com.welvetor.commonsdk.net.HttpConfig;
+
+/** Issue 9: the shop's screens (J7-J11) from MainActivity against the backend stand-in. */
+public class ShopTest extends AppTestBase {
+
+    @Test
+    public void homeShowsBannersArticlesAndActivitiesFromTheServerAndEachOpensItsScreen() throws Exception {
+        View home = fragment(HomeFragment.class).getView();
+        RecyclerView articles = home.findViewById(R.id.rv_top_message);
+        RecyclerView activities = home.findViewById(R.id.rv_content);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
+        waitFor(() -> articles.getAdapter().getItemCount() == 2 && activities.getAdapter().getItemCount() == 2
+                && banner.getAdapter() != null);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals("新店开业", text(row(articles, 0), R.id.adapter_head_message_tv_title));
+
+        // An article opens its page.
+        row(articles, 1).performClick();
+        idle();
+        WebView page = top(ArticleDetailFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals(server.url() + "/page/article/2", shadowOf(page).getLastLoadedUrl());
+        activity.onBackPressed();
+
+        // A banner lists its products; an activity lists its products or opens one from its strip.
+        banner.getChildAt(0).performClick();
+        idle();
+        RecyclerView products = top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv);
+        assertEquals("星河手机 X1", text(row(products, 0), R.id.adapter_seek_tv_title));
+        assertEquals("星河手机 Lite", text(row(products, 1), R.id.adapter_seek_tv_title));
+        activity.onBackPressed();
+        row(activities, 1).findViewById(R.id.adapter_home_content_fl).performClick();
+        idle();
+        products = top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv);
+        assertEquals("家用投影仪（租赁）", text(row(products, 0), R.id.adapter_seek_tv_title));
+        activity.onBackPressed();
+        RecyclerView strip = row(activities, 0).findViewById(R.id.adapter_home_content_rc);
+        row(strip, 0).performClick();
+        idle();
+        ProductDetailFragment detail = top(ProductDetailFragment.class);
+        waitFor(() -> "无线耳机 A2".equals(text(detail.getView(), R.id.f_product_detail_name)));
+    }
+
+    @Test
+    public void pullingHomeDownReloadsItFromTheServer() throws Exception {
+        View home = fragment(HomeFragment.class).getView();
+        RecyclerView articles = home.findViewById(R.id.rv_top_message);
+        waitFor(() -> articles.getAdapter().getItemCount() == 2);
+        // The shop moves to another server: what a refresh shows comes from the new one.
+        server.stop();
+        server = new ShopServer(0);
+        server.start();
+        HttpConfig.BASE_HOME_URL = server.url();
+
+        SmartRefreshLayout refresh = home.findViewById(R.id.srl_refresh);
+        View header = home.findViewById(R.id.ch_header);
+        assertTrue(refresh.autoRefresh());
+        // The pull ends (the header goes back above the top) once the server has answered.
+        waitFor(() -> header.getTop() < 0);
+        waitFor(() -> ((HeadMessageBean) ((BaseAdapterRV<?>) articles.getAdapter()).getDatas().get(0)).getUrl()
+                .equals(server.url() + "/page/article/1"));
+        row(articles, 0).performClick();
+        idle();
+        WebView page = top(ArticleDetailFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals(server.url() + "/page/article/1", shadowOf(page).getLastLoadedUrl());
+    }
+
+    // ---- helpers ----
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** The screen on top of the stack, which must be of this type. */
+    private <T extends Fragment> T top(Class<T> type) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return type.cast(fragments.get(fragments.size() - 1));
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
