@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,12 +18,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.heart.bean.HeadMessageBean;
+import com.welvetor.heart.bean.SearchModel;
+import com.welvetor.heart.seek.SeekFragment;
+import com.welvetor.heart.seek.SeekTabFragment;
 import com.welvetor.heart.detail.ProductDetailFragment;
 import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.seek.SeekResultFragment;
 import com.welvetor.heart.webview.ArticleDetailFragment;
 
 import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -91,6 +97,44 @@ public class ShopTest extends AppTestBase {
         idle();
         WebView page = top(ArticleDetailFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(server.url() + "/page/article/1", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void searchPageKeepsShowsAndClearsTheHistoryAndSearchesByKeyword() throws Exception {
+        activity.findViewById(R.id.item_head_title_iv_seek).performClick();
+        idle();
+        top(SeekFragment.class);
+        View searchBar = activity.findViewById(R.id.item_head_seek_title);
+        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        // Nothing typed: refused with a hint.
+        activity.findViewById(R.id.item_head_seek_title_tv_submit).performClick();
+        assertEquals(activity.getString(R.string.toast_seek_tips), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.item_head_seek_title_et)).setText("耳机");
+        activity.findViewById(R.id.item_head_seek_title_tv_submit).performClick();
+        idle();
+        View results = top(SeekTabFragment.class).getView();
+        waitFor(() -> results.findViewById(R.id.f_seek_result_rv) != null);
+        assertEquals("无线耳机 A2", text(row(results.findViewById(R.id.f_seek_result_rv), 0), R.id.adapter_seek_tv_title));
+        assertEquals("耳机", ((TextView) activity.findViewById(R.id.item_head_title_tv_title)).getText().toString());
+
+        activity.onBackPressed();
+        idle();
+        RecyclerView history = top(SeekFragment.class).getView().findViewById(R.id.f_seek_rv);
+        assertEquals("耳机", text(row(history, 0), R.id.item_first_search_tv_content));
+        assertEquals(activity.getString(R.string.clear_search_history), text(row(history, 1), R.id.item_first_search_tv_content));
+        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        // A keyword from the history searches again.
+        row(history, 0).findViewById(R.id.item_first_search_tv_content).performClick();
+        idle();
+        top(SeekTabFragment.class);
+        activity.onBackPressed();
+        idle();
+
+        row(history, 1).findViewById(R.id.item_first_search_tv_content).performClick();
+        idle();
+        assertEquals(View.GONE, history.getVisibility());
+        assertTrue(LitePal.findAll(SearchModel.class).isEmpty());
     }
 
     // ---- helpers ----

@@ -141,7 +141,9 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        EventBus.getDefault().post(new MainTitleEvent(TAG, "hide"));
+        if (hidden) {
+            EventBus.getDefault().post(new MainTitleEvent(TAG, "hide"));
+        }
     }
 
 }
