@@ -1,20 +1,25 @@
 package com.welvetor.heart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.heart.bean.HeadMessageBean;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.ShopServer;
@@ -137,10 +143,72 @@ public class ShopTest extends AppTestBase {
         assertTrue(LitePal.findAll(SearchModel.class).isEmpty());
     }
 
+    @Test
+    public void categoriesShowOneTabPerClassSortAndSwitchBetweenGridAndList() throws Exception {
+        drawerEntry("家居生活").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SeekTabFragment tabs = top(SeekTabFragment.class);
+        SlidingTabLayout strip = tabs.getView().findViewById(R.id.f_seek_result_stb);
+        waitFor(() -> strip.getTabCount() == 2);
+        assertEquals("杯壶", strip.getTitleView(0).getText().toString());
+        assertEquals("香薰", strip.getTitleView(1).getText().toString());
+        strip.getTitleView(1).performClick();
+        idle();
+        assertEquals("香薰机", text(row(page(tabs, 1), 0), R.id.adapter_seek_tv_title));
+        // Grid first, a list after a tap on the switch.
+        RecyclerView products = page(tabs, 0);
+        assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
+        ((View) products.getParent().getParent()).findViewById(R.id.f_seek_result_rv_type).performClick();
+        assertFalse(page(tabs, 0).getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("保温杯", text(row(page(tabs, 0), 0), R.id.adapter_seek_tv_title));
+        activity.onBackPressed();
+
+        // Price up, then down, from the server.
+        elv().expandGroup(0);
+        idle();
+        drawerEntry("手机").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SeekTabFragment phones = top(SeekTabFragment.class);
+        waitFor(() -> page(phones, 0) != null);
+        View sortPrice = phones.getView().findViewById(R.id.f_seek_result_sort_price_ll);
+        sortPrice.performClick();
+        waitFor(() -> "星河手机 Lite".equals(text(row(page(phones, 0), 0), R.id.adapter_seek_tv_title)));
+        sortPrice.performClick();
+        waitFor(() -> "星河手机 X1".equals(text(row(page(phones, 0), 0), R.id.adapter_seek_tv_title)));
+        assertEquals("星河手机 Lite", text(row(page(phones, 0), 1), R.id.adapter_seek_tv_title));
+    }
+
     // ---- helpers ----
 
     private <T extends Fragment> T fragment(Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    private ExpandableListView elv() {
+        return activity.findViewById(R.id.elv);
+    }
+
+    /** The drawer's row (group or child) that reads this name. */
+    private View drawerEntry(String name) {
+        ExpandableListView list = elv();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.group_normal);
+            if (title == null) {
+                title = list.getChildAt(i).findViewById(R.id.child_title);
+            }
+            if (title != null && name.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no drawer entry " + name);
+    }
+
+    /** The product list of a category's page, or null while it is not there. */
+    private RecyclerView page(SeekTabFragment tabs, int position) {
+        List<Fragment> pages = tabs.getChildFragmentManager().getFragments();
+        return pages.size() <= position ? null : pages.get(position).getView().findViewById(R.id.f_seek_result_rv);
     }
 
     /** The screen on top of the stack, which must be of this type. */
