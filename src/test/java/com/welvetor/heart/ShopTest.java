@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -33,9 +36,12 @@ import com.welvetor.heart.webview.ArticleDetailFragment;
 
 import org.junit.Test;
 import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.ShopServer;
@@ -178,10 +184,81 @@ public class ShopTest extends AppTestBase {
         assertEquals("星河手机 Lite", text(row(page(phones, 0), 1), R.id.adapter_seek_tv_title));
     }
 
+    @Test
+    public void productDetailShowsTheProductAndThePickerTheSkusPriceAndStockAtTheCurrentStore() throws Exception {
+        signIn("13800000001", "secret1");
+        chooseStore(1);
+        View page = openProduct(0, 0).getView();
+        waitFor(() -> "星河手机 X1".equals(text(page, R.id.f_product_detail_name)));
+        assertEquals("¥1899.0", text(page, R.id.f_product_detail_min_price));
+        assertEquals(" - 2299.0", text(page, R.id.f_product_detail_max_price));
+        // Image preview: both pictures, full screen.
+        ViewPager pictures = (ViewPager) ((ViewGroup) page.findViewById(R.id.f_product_detail_banner)).getChildAt(0);
+        pictures.getChildAt(0).performClick();
+        idle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertEquals(2, ((ViewPager) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getAdapter().getCount());
+        preview.dismiss();
+
+        // The picker opens on the first colour and size: stock and price at 东城店.
+        View picker = openPicker(page);
+        waitFor(() -> "2 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
+        assertEquals("Price: ¥1999.0", text(picker, R.id.goodsRule_product_tv_price));
+        assertEquals("¥1899.00", text(picker, R.id.goodsRule_product_tv_sale_price));
+        chip(picker, "黑").performClick();
+        waitFor(() -> "4 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
+        assertEquals("¥1999.0", text(picker, R.id.goodsRule_product_tv_price));
+        assertEquals(View.GONE, picker.findViewById(R.id.goodsRule_product_tv_sale_price).getVisibility());
+    }
+
     // ---- helpers ----
 
     private <T extends Fragment> T fragment(Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Picks a store from the title bar's store picker. */
+    private void chooseStore(int position) throws InterruptedException {
+        activity.findViewById(R.id.item_head_title_iv_store).performClick();
+        waitFor(() -> popup() != null);
+        ListView stores = popup().getContentView().findViewById(R.id.popwindow_select_lv);
+        stores.performItemClick(null, position, position);
+        idle();
+    }
+
+    /** Opens product row of the list a home banner opens. */
+    private ProductDetailFragment openProduct(int banner, int position) throws InterruptedException {
+        View home = fragment(HomeFragment.class).getView();
+        ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
+        waitFor(() -> banners.getAdapter() != null);
+        banners.setCurrentItem(banner, false);
+        idle();
+        banners.getChildAt(banner).performClick();
+        idle();
+        row(top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv), position).performClick();
+        idle();
+        return top(ProductDetailFragment.class);
+    }
+
+    /** Taps "add to cart" (again, as a user would, until the product's specs have come) and answers the picker. */
+    private View openPicker(View page) throws InterruptedException {
+        waitFor(() -> {
+            page.findViewById(R.id.f_product_detail_to_cart).performClick();
+            PopupWindow popup = popup();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.goodsRule_ll) != null;
+        });
+        return popup().getContentView();
+    }
+
+    private static View chip(View picker, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        picker.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     private ExpandableListView elv() {
