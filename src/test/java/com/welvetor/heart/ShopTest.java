@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,7 +26,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.recycle.BaseAdapterRV;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.heart.bean.HeadMessageBean;
+import com.welvetor.heart.bean.OrderCreateParamsBean;
+import com.welvetor.heart.bean.PaymentBean;
+import com.welvetor.heart.data.API;
+import com.welvetor.heart.order.CreateOrderFragment;
+import com.welvetor.heart.shopping.ShoppingCartFragment;
 import com.welvetor.heart.bean.SearchModel;
 import com.welvetor.heart.seek.SeekFragment;
 import com.welvetor.heart.seek.SeekTabFragment;
@@ -34,6 +41,7 @@ import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.seek.SeekResultFragment;
 import com.welvetor.heart.webview.ArticleDetailFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +57,12 @@ import com.welvetor.commonsdk.net.HttpConfig;
 
 /** Issue 9: the shop's screens (J7-J11) from MainActivity against the backend stand-in. */
 public class ShopTest extends AppTestBase {
+
+    @Before
+    public void noStoreYet() {
+        // The current store is a static field: a fresh app has none.
+        MyApplication.storeInfoBean = null;
+    }
 
     @Test
     public void homeShowsBannersArticlesAndActivitiesFromTheServerAndEachOpensItsScreen() throws Exception {
@@ -212,10 +226,113 @@ public class ShopTest extends AppTestBase {
         assertEquals(View.GONE, picker.findViewById(R.id.goodsRule_product_tv_sale_price).getVisibility());
     }
 
+    @Test
+    public void addingToTheCartPutsTheChosenSkuAndAmountInTheServersCart() throws Exception {
+        signIn("13800000001", "secret1");
+        chooseStore(0);
+        View picker = openPicker(openProduct(0, 0).getView());
+        waitFor(() -> "5 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
+        picker.findViewById(R.id.btnIncrease).performClick();
+        picker.findViewById(R.id.goodsRule_product_sure).performClick();
+        waitFor(() -> activity.getString(R.string.toast_show_add_to_shopping_cart_success).equals(ShadowToast.getTextOfLatestToast()));
+        List<PaymentBean.ShoppingDetailBean> cart = serverCart();
+        assertEquals(1, cart.size());
+        assertEquals(1001, cart.get(0).getId());
+        assertEquals(2, cart.get(0).getCartNumber());
+    }
+
+    @Test
+    public void cartListsChangesQuantityWithinStockTotalsTheSelectedRowsSettlesAndDeletes() throws Exception {
+        signIn("13800000001", "secret1");
+        putInCart(1002, 2);
+        putInCart(1008, 1);
+        RecyclerView rows = openCart();
+        View page = top(ShoppingCartFragment.class).getView();
+        assertEquals("星河手机\nX1\n红\n128G", text(row(rows, 0), R.id.adapter_shopping_cart_tv_title));
+        assertEquals("¥2299.0", text(row(rows, 0), R.id.adapter_shopping_cart_tv_money));
+
+        // 中心店 has 3: one more is taken, the next refused by the server and the row shows 3 again.
+        row(rows, 0).findViewById(R.id.btnIncrease).performClick();
+        waitFor(() -> serverCart().get(0).getCartNumber() == 3);
+        row(rows, 0).findViewById(R.id.btnIncrease).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("库存不足"));
+        idle();
+        assertEquals("3", text(row(rows, 0), R.id.etAmount));
+        assertEquals(3, serverCart().get(0).getCartNumber());
+
+        // Nothing selected: refused. Both selected: their total, and both go to the order screen.
+        page.findViewById(R.id.f_shopping_cart_tv_settle_accounts).performClick();
+        assertEquals(activity.getString(R.string.toast_show_content_goods), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) page.findViewById(R.id.f_shopping_cart_cb_all_check)).setChecked(true);
+        idle();
+        assertEquals("6946.0", text(page, R.id.f_shopping_cart_tv_money));
+        page.findViewById(R.id.f_shopping_cart_tv_settle_accounts).performClick();
+        idle();
+        PaymentBean order = (PaymentBean) top(CreateOrderFragment.class).getArguments().getSerializable("param");
+        assertEquals(694600, order.getFee());
+        assertEquals(2, order.getList().size());
+        assertEquals("星河手机 X1 红 128G;保温杯", order.getBody());
+        activity.onBackPressed();
+        idle();
+
+        row(rows, 1).findViewById(R.id.adapter_shopping_cart_iv_delete).performClick();
+        waitFor(() -> serverCart().size() == 1);
+        idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("6897.0", text(page, R.id.f_shopping_cart_tv_money));
+    }
+
+    // ---- faults in what these jobs rest on ----
+
+    @Test
+    public void cartOpensAgainAfterTheServerRefusedAQuantity() throws Exception {
+        signIn("13800000001", "secret1");
+        putInCart(1004, 1);
+        RecyclerView rows = openCart();
+        row(rows, 0).findViewById(R.id.btnIncrease).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("库存不足"));
+        activity.onBackPressed();
+        idle();
+        // The cart's view model outlives the page and still holds the refusal.
+        RecyclerView again = openCart();
+        assertEquals("1", text(row(again, 0), R.id.etAmount));
+    }
+
     // ---- helpers ----
 
     private <T extends Fragment> T fragment(Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    private API api() {
+        return RetrofitHomeFactory.getInstance().create(API.class);
+    }
+
+    /** What the server holds in the signed-in user's cart. */
+    private List<PaymentBean.ShoppingDetailBean> serverCart() {
+        return api().getCartList().blockingFirst().getData();
+    }
+
+    /** Puts a SKU in the signed-in user's cart on the server, at 中心店. */
+    private void putInCart(int skuId, int amount) {
+        OrderCreateParamsBean line = new OrderCreateParamsBean();
+        line.setId(skuId);
+        line.setCartNumber(amount);
+        line.setNumType(1);
+        line.setStoreId(1);
+        assertEquals(0, api().onAddCart(line).blockingFirst().getCode());
+    }
+
+    /** Opens the cart from the title bar (choosing the first store when asked) and waits for its rows. */
+    private RecyclerView openCart() throws InterruptedException {
+        View cartIcon = activity.findViewById(R.id.item_head_title_iv_shopping);
+        cartIcon.performClick();
+        waitFor(() -> MyApplication.storeInfoBean != null);
+        cartIcon.performClick();
+        idle();
+        RecyclerView rows = top(ShoppingCartFragment.class).getView().findViewById(R.id.f_shopping_cart_rv);
+        waitFor(() -> rows.getAdapter().getItemCount() == serverCart().size());
+        return rows;
     }
 
     private static PopupWindow popup() {

@@ -55,8 +55,8 @@ public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailB
         }
         mTitle.setText(mDataBean.getSkuName().replace(" ", "\n"));
         mContent.setVisibility(View.GONE);
-        // Each bind copies warnQuantity into the bean's last cart number.
-        mDataBean.setLastCartNumber(mDataBean.getWarnQuantity());
+        // Each bind takes the shown count as the bean's last cart number.
+        mDataBean.setLastCartNumber(mDataBean.getCartNumber());
         // Sale price is in hundredths with the currency type in front. For example, 1999 shows as
         // 19.99 after it.
         mMoney.setText(mDataBean.getCurrencyType() + mDataBean.getSalePrice() / 100f);
@@ -66,7 +66,9 @@ public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailB
             this.amount = amount;
             if (null != mOnItemClickListener && amount != mDataBean.getCartNumber()) {
                 // The bean's cartNumber changes only when a listener is set and the amount really
-                // differs.
+                // differs. The count it replaces is kept, for the fragment to put back when the
+                // server refuses the new one.
+                mDataBean.setLastCartNumber(mDataBean.getCartNumber());
                 mDataBean.setCartNumber(amount);
                 mOnItemClickListener.onItemClick(view.getId(), mPosition, mDataBean);
             }

@@ -110,7 +110,9 @@ public class ShoppingCartFragment
         });
         //更新商品数量
         mModel.mUpDateCart.observe(this, success -> {
-            if (!success) {
+            // The model outlives this page, so a reopened cart gets the last answer too: only a
+            // change made on this page (a row was tapped) is put back.
+            if (!success && onClickShoppingDetailBean != null) {
                 // Uses the position captured at click time, so it assumes mList has not been
                 // reordered since.
                 mList.get(onClickPosiition).setCartNumber(onClickShoppingDetailBean.getLastCartNumber());
