@@ -3,19 +3,18 @@ package com.welvetor.heart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,20 +24,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.welvetor.commonsdk.recycle.BaseAdapterRV;
+import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.heart.bean.HeadMessageBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.bean.PaymentBean;
-import com.welvetor.heart.data.API;
-import com.welvetor.heart.order.CreateOrderFragment;
-import com.welvetor.heart.shopping.ShoppingCartFragment;
 import com.welvetor.heart.bean.SearchModel;
-import com.welvetor.heart.seek.SeekFragment;
-import com.welvetor.heart.seek.SeekTabFragment;
+import com.welvetor.heart.data.API;
 import com.welvetor.heart.detail.ProductDetailFragment;
 import com.welvetor.heart.home.HomeFragment;
+import com.welvetor.heart.order.CreateOrderFragment;
+import com.welvetor.heart.seek.SeekFragment;
 import com.welvetor.heart.seek.SeekResultFragment;
+import com.welvetor.heart.seek.SeekTabFragment;
+import com.welvetor.heart.shopping.ShoppingCartFragment;
+import com.welvetor.heart.user.ContactUsFragment;
 import com.welvetor.heart.webview.ArticleDetailFragment;
 
 import org.junit.Before;
@@ -53,7 +54,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.ShopServer;
-import com.welvetor.commonsdk.net.HttpConfig;
 
 /** Issue 9: the shop's screens (J7-J11) from MainActivity against the backend stand-in. */
 public class ShopTest extends AppTestBase {
@@ -178,7 +178,7 @@ public class ShopTest extends AppTestBase {
         // Grid first, a list after a tap on the switch.
         RecyclerView products = page(tabs, 0);
         assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
-        ((View) products.getParent().getParent()).findViewById(R.id.f_seek_result_rv_type).performClick();
+        pageView(tabs, 0).findViewById(R.id.f_seek_result_rv_type).performClick();
         assertFalse(page(tabs, 0).getLayoutManager() instanceof GridLayoutManager);
         assertEquals("保温杯", text(row(page(tabs, 0), 0), R.id.adapter_seek_tv_title));
         activity.onBackPressed();
@@ -217,6 +217,7 @@ public class ShopTest extends AppTestBase {
 
         // The picker opens on the first colour and size: stock and price at 东城店.
         View picker = openPicker(page);
+        assertEquals(2, ((ViewGroup) picker.findViewById(R.id.goodsRule_ll)).getChildCount());
         waitFor(() -> "2 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
         assertEquals("Price: ¥1999.0", text(picker, R.id.goodsRule_product_tv_price));
         assertEquals("¥1899.00", text(picker, R.id.goodsRule_product_tv_sale_price));
@@ -224,6 +225,14 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> "4 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
         assertEquals("¥1999.0", text(picker, R.id.goodsRule_product_tv_price));
         assertEquals(View.GONE, picker.findViewById(R.id.goodsRule_product_tv_sale_price).getVisibility());
+        popup().dismiss();
+
+        // Contact the store: the current store's page.
+        ArrayList<View> service = new ArrayList<>();
+        page.findViewsWithText(service, activity.getString(R.string.product_detail_customer_service), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        service.get(0).performClick();
+        idle();
+        top(ContactUsFragment.class);
     }
 
     @Test
@@ -348,7 +357,7 @@ public class ShopTest extends AppTestBase {
         idle();
     }
 
-    /** Opens product row of the list a home banner opens. */
+    /** Opens a product from the list a home banner opens. */
     private ProductDetailFragment openProduct(int banner, int position) throws InterruptedException {
         View home = fragment(HomeFragment.class).getView();
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
@@ -362,7 +371,7 @@ public class ShopTest extends AppTestBase {
         return top(ProductDetailFragment.class);
     }
 
-    /** Taps "add to cart" (again, as a user would, until the product's specs have come) and answers the picker. */
+    /** Taps "add to cart" (again, as a user would, until the product's specs have come); answers the picker. */
     private View openPicker(View page) throws InterruptedException {
         waitFor(() -> {
             page.findViewById(R.id.f_product_detail_to_cart).performClick();
@@ -374,7 +383,7 @@ public class ShopTest extends AppTestBase {
 
     private static View chip(View picker, String name) {
         ArrayList<View> found = new ArrayList<>();
-        picker.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        picker.findViewById(R.id.goodsRule_ll).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
     }
 
@@ -399,10 +408,16 @@ public class ShopTest extends AppTestBase {
         throw new AssertionError("no drawer entry " + name);
     }
 
+    /** A category's page, or null while it is not there. */
+    private View pageView(SeekTabFragment tabs, int position) {
+        List<Fragment> pages = tabs.getChildFragmentManager().getFragments();
+        return pages.size() <= position ? null : pages.get(position).getView();
+    }
+
     /** The product list of a category's page, or null while it is not there. */
     private RecyclerView page(SeekTabFragment tabs, int position) {
-        List<Fragment> pages = tabs.getChildFragmentManager().getFragments();
-        return pages.size() <= position ? null : pages.get(position).getView().findViewById(R.id.f_seek_result_rv);
+        View page = pageView(tabs, position);
+        return page == null ? null : page.findViewById(R.id.f_seek_result_rv);
     }
 
     /** The screen on top of the stack, which must be of this type. */
