@@ -53,7 +53,6 @@ import com.welvetor.heart.user.register.RegisterFragment;
 import com.welvetor.heart.wxapi.WXEntryActivity;
 import com.welvetor.heart.wxapi.WXPayEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -78,11 +77,6 @@ public class AccountTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";
     private static final String PASSWORD = "abc123";
-
-    @Before
-    public void noStore() {
-        MyApplication.storeInfoBean = null;
-    }
 
     @Test
     public void loginSavesUserAndTokenOpensStorePickerClosesAndShowsUserInDrawer() throws Exception {

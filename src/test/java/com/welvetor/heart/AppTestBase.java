@@ -34,6 +34,8 @@ public abstract class AppTestBase {
         server = new ShopServer(0);
         server.start();
         HttpConfig.BASE_HOME_URL = server.url();
+        // A static field of the app: a freshly started process has no current store.
+        MyApplication.storeInfoBean = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();

@@ -42,7 +42,6 @@ import com.welvetor.heart.shopping.ShoppingCartFragment;
 import com.welvetor.heart.user.ContactUsFragment;
 import com.welvetor.heart.webview.ArticleDetailFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
@@ -57,12 +56,6 @@ import backend.ShopServer;
 
 /** Issue 9: the shop's screens (J7-J11) from MainActivity against the backend stand-in. */
 public class ShopTest extends AppTestBase {
-
-    @Before
-    public void noStoreYet() {
-        // The current store is a static field: a fresh app has none.
-        MyApplication.storeInfoBean = null;
-    }
 
     @Test
     public void homeShowsBannersArticlesAndActivitiesFromTheServerAndEachOpensItsScreen() throws Exception {
