@@ -61,13 +61,12 @@ public class OrdersTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
 
-    /** Statics outlive a test in Robolectric's class loader; in a started process they are unset. */
+    /** A static field of the app, which outlives a test in Robolectric: a started process has no last click. */
     @Before
-    public void clearStatics() throws ReflectiveOperationException {
+    public void clearLastClick() throws ReflectiveOperationException {
         Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-        MyApplication.storeInfoBean = null;
     }
 
     @Test
@@ -75,8 +74,7 @@ public class OrdersTest extends AppTestBase {
         signIn(PHONE, "secret1");
         pickFirstStore();
         click("无线耳机 A2");
-        waitFor(() -> shown(activity.getString(R.string.main_product_detail_title)));
-        activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
+        openSpecPicker();
         waitFor(() -> shown("20 in stock"));
         clickTopmost(R.id.goodsRule_product_sure);
         waitFor(() -> top() instanceof CreateOrderFragment);
@@ -109,8 +107,7 @@ public class OrdersTest extends AppTestBase {
         signIn(PHONE, "secret1");
         pickFirstStore();
         click("家用投影仪（租赁）");
-        waitFor(() -> shown(activity.getString(R.string.main_product_detail_title)));
-        activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
+        openSpecPicker();
         waitFor(() -> shown("2 in stock"));
         clickTopmost(R.id.goodsRule_cb);
         waitFor(() -> top() instanceof IntegralRuleFragment);
@@ -382,6 +379,16 @@ public class OrdersTest extends AppTestBase {
         super.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps Buy now until the spec picker opens: the page refuses it until the product's spec groups are in. */
+    private void openSpecPicker() throws InterruptedException {
+        waitFor(() -> {
+            if (find(R.id.goodsRule_product_sure) == null) {
+                activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
+            }
+            return find(R.id.goodsRule_product_sure) != null;
         });
     }
 
