@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,28 +21,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
+import com.king.zxing.CaptureHelper;
+import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.dialog.LoadingDialog;
+import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.heart.address.SelectAddressFragment;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.ConfirmReceiptBean;
-import com.welvetor.heart.bean.QrCodeBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
+import com.welvetor.heart.bean.QrCodeBean;
 import com.welvetor.heart.data.API;
-import com.king.zxing.CaptureHelper;
-import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welvetor.heart.integral.IntegralRuleFragment;
 import com.welvetor.heart.order.CreateOrderFragment;
 import com.welvetor.heart.order.MyOrderFragment;
 import com.welvetor.heart.order.ToBePaidFragment;
 import com.welvetor.heart.pay.PayResultFragment;
 import com.welvetor.heart.scan.ScanFragment;
 import com.welvetor.heart.user.register.RegisterFragment;
-import com.welvetor.heart.integral.IntegralRuleFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -612,18 +612,12 @@ public class OrdersTest extends AppTestBase {
         idle();
     }
 
-    /** Taps the view with this id in the topmost window that has it. */
+    /** Taps the shown view with this id, topmost window first. */
     private void clickTopmost(int id) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = windows.get(i).findViewById(id);
-            if (view != null) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no view " + id);
+        View view = find(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
     }
 
     /** The shown view with this id, topmost window first. */
