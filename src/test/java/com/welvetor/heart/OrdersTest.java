@@ -78,6 +78,8 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> shown("20 in stock"));
         clickTopmost(R.id.goodsRule_product_sure);
         waitFor(() -> top() instanceof CreateOrderFragment);
+        // The page's own address request answers first, as it does for a person.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         click(activity.getString(R.string.create_order_choose_address));
         type(R.string.add_address_contact_hint, "张三");
