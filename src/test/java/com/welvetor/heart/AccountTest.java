@@ -16,15 +16,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.king.zxing.CaptureHelper;
@@ -33,11 +28,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvetor.commonsdk.bean.UserInfoBean;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.heart.bean.StoreInfoBean;
-import com.welvetor.heart.data.API;
 import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.integral.IntegralRuleFragment;
 import com.welvetor.heart.manage.MyManagerFragment;
@@ -67,10 +60,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.Predicate;
-
-import me.yokeyword.fragmentation.ISupportFragment;
 
 /** The account jobs (J17-J23) from MainActivity against the backend stand-in. */
 public class AccountTest extends AppTestBase {
@@ -81,20 +70,20 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginSavesUserAndTokenOpensStorePickerClosesAndShowsUserInDrawer() throws Exception {
         registerOnServer(PHONE, "");
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.id.item_head_title_tv_to_login);
         assertTrue(top() instanceof LoginFragment);
 
         type(R.string.user_hint_account, PHONE);
         type(R.string.user_hint_password, PASSWORD);
         ((CheckBox) top().getView().findViewById(R.id.check_box)).setChecked(true);
-        click(R.string.user_login_btn);
+        tap(activity.getString(R.string.user_login_btn));
         waitFor(() -> MyApplication.storeInfoBean != null);
 
         UserInfoBean saved = LitePal.findFirst(UserInfoBean.class);
         assertEquals(PHONE, saved.getPhone());
         assertNotNull(SharedPreferencesUtils.getSharedPreferences("user_token").getString("login_cookie"));
         assertEquals(activity.getString(R.string.toast_show_login_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(popup().isShowing());
         assertTrue(top() instanceof HomeFragment);
         TextView name = activity.findViewById(R.id.main_head_tv_name);
         assertEquals(server.user(PHONE).getString("nickname"), name.getText().toString());
@@ -103,8 +92,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void registerByPhoneWithSmsCodeSignsInAndClosesLoginAndRegister() throws Exception {
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
-        click(R.string.user_register_btn_title);
+        click(R.id.item_head_title_tv_to_login);
+        tap(activity.getString(R.string.user_register_btn_title));
         assertTrue(top() instanceof RegisterFragment);
 
         fillRegistration(PHONE, PASSWORD);
@@ -120,7 +109,7 @@ public class AccountTest extends AppTestBase {
     public void registerWithAReferralCodeScannedRecordsTheReferrerAndSignsInTheNewUser() throws Exception {
         UserInfoBean referrer = signIn(PHONE, PASSWORD);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        openDrawerGroup(R.string.main_my_scan_title);
+        openFromDrawer(R.string.main_my_scan_title);
         assertTrue(top() instanceof ScanFragment);
         CaptureHelper.scan(CryptAES.encrypt("{\"type\":1,\"data\":\"" + referrer.getId() + "\"}", "AES_KEY_HERE_16B", "AES_IV_HERE_016B"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
@@ -137,13 +126,13 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void agreementAndPrivacyOpenFromTheLoginScreen() {
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
-        click(R.string.user_agreement);
+        click(R.id.item_head_title_tv_to_login);
+        tap(activity.getString(R.string.user_agreement));
         assertTrue(top() instanceof IntegralRuleFragment);
         String agreement = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();
 
         activity.onBackPressed();
-        click(R.string.user_privacy);
+        tap(activity.getString(R.string.user_privacy));
         assertTrue(top() instanceof IntegralRuleFragment);
         String privacy = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();
 
@@ -154,8 +143,8 @@ public class AccountTest extends AppTestBase {
     @Test
     public void retrievePasswordWithSmsCodeSetsTheNewPassword() throws Exception {
         registerOnServer(PHONE, "");
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
-        click(R.string.user_forget_the_password);
+        click(R.id.item_head_title_tv_to_login);
+        tap(activity.getString(R.string.user_forget_the_password));
         assertTrue(top() instanceof RetrievePwdFragment);
 
         type(R.string.user_hint_phone, PHONE);
@@ -163,7 +152,7 @@ public class AccountTest extends AppTestBase {
         type(R.string.user_hint_code, server.lastCode(PHONE));
         type(R.string.user_hint_new_password, "xyz789");
         type(R.string.user_hint_password_again, "xyz789");
-        click(R.string.user_retrieve_pwd_btn_title);
+        tap(activity.getString(R.string.user_retrieve_pwd_btn_title));
         waitFor(() -> top() instanceof LoginFragment);
 
         assertEquals(activity.getString(R.string.toast_show_modified_success), ShadowToast.getTextOfLatestToast());
@@ -173,13 +162,13 @@ public class AccountTest extends AppTestBase {
     @Test
     public void changePasswordFromMyAccount() throws Exception {
         openMyAccount();
-        click(R.string.my_manager_change_password_title);
+        tap(activity.getString(R.string.my_manager_change_password_title));
         assertTrue(top() instanceof ChangePwdFragment);
 
         type(R.string.user_hint_old_password, PASSWORD);
         type(R.string.user_hint_new_password, "xyz789");
         type(R.string.user_hint_password_again, "xyz789");
-        click(R.string.user_save);
+        tap(activity.getString(R.string.user_save));
         waitFor(() -> top() instanceof MyManagerFragment);
 
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -189,11 +178,11 @@ public class AccountTest extends AppTestBase {
     @Test
     public void nicknameIsSavedAndShownOnMyAccountAndInTheDrawer() throws Exception {
         openMyAccount();
-        click(R.string.user_hint_nick_name);
+        tap(activity.getString(R.string.user_hint_nick_name));
         assertTrue(top() instanceof AlterNickFragment);
 
         type(R.string.user_hint_nick_name, "Alice");
-        click(R.string.user_save);
+        tap(activity.getString(R.string.user_save));
         waitFor(() -> top() instanceof MyManagerFragment);
 
         assertEquals("Alice", server.user(PHONE).getString("nickname"));
@@ -206,16 +195,16 @@ public class AccountTest extends AppTestBase {
         openMyAccount();
         String female = activity.getString(R.string.my_manager_sex_gender_female);
 
-        click(R.string.my_manager_sex);
-        ListView sexes = find(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, v -> true);
+        tap(activity.getString(R.string.my_manager_sex));
+        ListView sexes = find(popup().getContentView(), ListView.class, v -> true);
         sexes.performItemClick(null, 1, 1);
         waitFor(() -> shown(female) != null);
 
-        click(R.string.my_manager_city);
+        tap(activity.getString(R.string.my_manager_city));
         tapInLatestDialog("OK");
         waitFor(() -> shown("北京市东城区") != null);
 
-        click(R.string.my_manager_birthday);
+        tap(activity.getString(R.string.my_manager_birthday));
         tapInLatestDialog("OK");
         waitFor(() -> shown("1990-10-14") != null);
 
@@ -232,10 +221,10 @@ public class AccountTest extends AppTestBase {
         File picture = File.createTempFile("picked", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
-        tap(activity.findViewById(R.id.iv_portrait));
+        click(R.id.iv_portrait);
         pickImage(picture);
         waitFor(() -> LitePal.findFirst(UserInfoBean.class).getImagUrl() != null);
-        click(R.string.my_manager_head_bg);
+        tap(activity.getString(R.string.my_manager_head_bg));
         pickImage(picture);
         waitFor(() -> LitePal.findFirst(UserInfoBean.class).getBgImageUrl() != null);
 
@@ -250,7 +239,7 @@ public class AccountTest extends AppTestBase {
         registerOnServer("13900139000", String.valueOf(me.getId()));
         openMyAccount(me);
 
-        click(R.string.my_manager_share_code);
+        tap(activity.getString(R.string.my_manager_share_code));
         waitFor(() -> activity.getString(R.string.toast_show_recommended_registered_address_copied)
                 .equals(ShadowToast.getTextOfLatestToast()));
 
@@ -261,7 +250,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void logoutReturnsToHomeLoggedOut() throws Exception {
         openMyAccount();
-        click(R.string.my_manager_logout);
+        tap(activity.getString(R.string.my_manager_logout));
 
         assertLoggedOutAtHome();
         assertNotNull(server.user(PHONE));
@@ -270,7 +259,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void cancelAccountDeletesItOnTheServerAndReturnsToHomeLoggedOut() throws Exception {
         openMyAccount();
-        click(R.string.my_manager_account_cancellation);
+        tap(activity.getString(R.string.my_manager_account_cancellation));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.check_box));
         tap(dialog.findViewById(R.id.tv_ok));
@@ -283,7 +272,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void weChatLoginOfANewAccountAsksToBindAPhoneAndBindingSignsIn() throws Exception {
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.id.item_head_title_tv_to_login);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-union-1";
         weChatAnswers(WXEntryActivity.class, resp);
@@ -292,7 +281,7 @@ public class AccountTest extends AppTestBase {
         type(R.string.user_hint_phone, PHONE);
         askForCode();
         type(R.string.user_hint_code, server.lastCode(PHONE));
-        click(R.string.user_bind_btn);
+        tap(activity.getString(R.string.user_bind_btn));
         waitFor(() -> LitePal.findFirst(UserInfoBean.class) != null);
 
         assertEquals("wx-union-1", server.user(PHONE).getString("unionId"));
@@ -304,7 +293,7 @@ public class AccountTest extends AppTestBase {
     public void weChatLoginOfABoundAccountSavesTheUserAndClosesLogin() throws Exception {
         api().sendCodeSms(PHONE, "3").blockingFirst();
         api().onBindPhone(PHONE, server.lastCode(PHONE), "wx-union-1").blockingFirst();
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
+        click(R.id.item_head_title_tv_to_login);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-union-1";
         weChatAnswers(WXEntryActivity.class, resp);
@@ -330,13 +319,10 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void contactUsShowsTheCurrentStore() throws Exception {
-        tap(activity.findViewById(R.id.item_head_title_iv_shopping));
-        waitFor(() -> MyApplication.storeInfoBean != null);
-        ListView stores = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.popwindow_select_lv);
-        stores.performItemClick(null, 1, 1);
+        click(R.id.item_head_title_iv_shopping);
+        pickStore(1);
 
-        openDrawerMore(R.string.main_my_contact_us_title);
+        openFromDrawer(R.string.main_my_more_title, R.string.main_my_contact_us_title);
 
         assertTrue(top() instanceof ContactUsFragment);
         StoreInfoBean second = MyApplication.storeInfoBean;
@@ -349,8 +335,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void wrongCodeOrShortPasswordIsRefused() throws Exception {
-        tap(activity.findViewById(R.id.item_head_title_tv_to_login));
-        click(R.string.user_register_btn_title);
+        click(R.id.item_head_title_tv_to_login);
+        tap(activity.getString(R.string.user_register_btn_title));
         type(R.string.user_hint_phone, PHONE);
         askForCode();
         String wrong = server.lastCode(PHONE).equals("0000") ? "1111" : "0000";
@@ -359,12 +345,12 @@ public class AccountTest extends AppTestBase {
         type(R.string.user_hint_password_again, "abc12");
         ((CheckBox) top().getView().findViewById(R.id.check_box)).setChecked(true);
 
-        click(R.string.user_register_btn_title);
+        tap(activity.getString(R.string.user_register_btn_title));
         assertEquals(activity.getString(R.string.toast_show_login_pwd_tips), ShadowToast.getTextOfLatestToast());
 
         type(R.string.user_hint_password, PASSWORD);
         type(R.string.user_hint_password_again, PASSWORD);
-        click(R.string.user_register_btn_title);
+        tap(activity.getString(R.string.user_register_btn_title));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(server.user(PHONE));
@@ -382,7 +368,7 @@ public class AccountTest extends AppTestBase {
         String female = activity.getString(R.string.my_manager_sex_gender_female);
         assertNotNull(shown(female));
 
-        click(R.string.my_manager_city);
+        tap(activity.getString(R.string.my_manager_city));
         tapInLatestDialog("OK");
         waitFor(() -> shown("北京市东城区") != null);
 
@@ -390,10 +376,6 @@ public class AccountTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    private API api() {
-        return RetrofitHomeFactory.getInstance().create(API.class);
-    }
 
     /** An account on the server only (referred by recommendId, or ""); the phone stays logged out. */
     private void registerOnServer(String phone, String recommendId) {
@@ -407,14 +389,14 @@ public class AccountTest extends AppTestBase {
     }
 
     private void openMyAccount(UserInfoBean me) throws Exception {
-        tap(activity.findViewById(R.id.item_head_title_tv_to_manage));
+        click(R.id.item_head_title_tv_to_manage);
         assertTrue(top() instanceof MyManagerFragment);
         waitFor(() -> shown(String.valueOf(me.getId())) != null);
     }
 
     /** Taps "Get code" and waits until the app says the code was sent. */
     private void askForCode() throws Exception {
-        click(R.string.user_get_code);
+        tap(activity.getString(R.string.user_get_code));
         String sent = activity.getString(R.string.toast_show_send_code_success);
         waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -427,7 +409,7 @@ public class AccountTest extends AppTestBase {
         type(R.string.user_hint_password, password);
         type(R.string.user_hint_password_again, password);
         ((CheckBox) top().getView().findViewById(R.id.check_box)).setChecked(true);
-        click(R.string.user_register_btn_title);
+        tap(activity.getString(R.string.user_register_btn_title));
     }
 
     private void assertLoggedOutAtHome() {
@@ -477,80 +459,10 @@ public class AccountTest extends AppTestBase {
         tap(find(root, TextView.class, v -> text.contentEquals(v.getText())));
     }
 
-    /** Taps a group of the drawer that opens a screen by itself. */
-    private void openDrawerGroup(int group) {
-        String name = activity.getString(group);
-        tap(find(activity.findViewById(R.id.elv), TextView.class, v -> name.contentEquals(v.getText())));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    /** Opens the drawer's "more" group and taps one of its entries. */
-    private void openDrawerMore(int entry) {
-        ExpandableListView list = activity.findViewById(R.id.elv);
-        String more = activity.getString(R.string.main_my_more_title);
-        String name = activity.getString(entry);
-        tap(find(list, TextView.class, v -> more.contentEquals(v.getText())));
-        list.setSelectedGroup(list.getExpandableListAdapter().getGroupCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        tap(find(list, TextView.class, v -> name.contentEquals(v.getText())));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    /** The top screen's view showing exactly this text, or null. */
-    private TextView shown(String text) {
-        return find(top().getView(), TextView.class, v -> text.contentEquals(v.getText()) && v.getVisibility() == View.VISIBLE);
-    }
-
-    /** The fragment on top of MainActivity's stack. */
-    private Fragment top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof ISupportFragment) {
-                return fragments.get(i);
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
-        if (type.isInstance(root) && test.test((T) root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types into the field of the top screen that shows this hint. */
-    private void type(int hint, String text) {
-        String h = activity.getString(hint);
-        EditText field = find(top().getView(), EditText.class, e -> e.getHint() != null && h.contentEquals(e.getHint()));
-        field.setText(text);
-    }
-
-    /** Taps the top screen's view that shows this text (or the row it sits in), then lets the app run. */
-    private void click(int text) {
-        String t = activity.getString(text);
-        tap(find(top().getView(), TextView.class, v -> t.contentEquals(v.getText()) && !(v instanceof EditText)));
-    }
-
-    /**
-     * Taps a view (or the clickable row it sits in), then lets the app run a few frames (data
-     * binding applies itself on a frame).
-     */
-    private void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+    /** Account's screens apply their data binding on a frame: a tap lets 50 ms of frames run. */
+    @Override
+    protected void tap(View view) {
+        super.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }

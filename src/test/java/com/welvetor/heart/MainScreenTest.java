@@ -10,10 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,11 +19,9 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 
 import com.welvetor.commonsdk.dialog.ConfirmDialog;
 import com.welvetor.heart.bean.SearchModel;
@@ -48,11 +43,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The main screen (MainActivity): drawer, version check and notices, prompts, store picker, title
@@ -64,13 +57,13 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void drawerListsServerCategoriesThenFixedEntriesEachOpeningItsScreenOnceClosed() throws Exception {
         ExpandableListView list = activity.findViewById(R.id.elv);
-        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 7);
+        waitWithFrames(() -> list.getExpandableListAdapter().getGroupCount() == 7);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         openDrawer();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        assertEquals(Arrays.asList("手机数码", "家居生活", "租赁专区", "My orders", "Points mall", "Scan", "More"), rows());
+        assertEquals(Arrays.asList("手机数码", "家居生活", "租赁专区", "My orders", "Points mall", "Scan", "More"), drawerRows());
 
-        row("家居生活").performClick();
+        drawerRow("家居生活").performClick();
         idle();
         assertTrue(top() instanceof HomeFragment);
         settle(300);
@@ -80,11 +73,7 @@ public class MainScreenTest extends AppTestBase {
 
         click(R.id.item_head_title_iv_back);
         assertTrue(top() instanceof HomeFragment);
-        openDrawer();
-        row("More").performClick();
-        settle(100);
-        row("Contact us").performClick();
-        settle(300);
+        openFromDrawer("More", "Contact us");
         assertTrue(top() instanceof ContactUsFragment);
     }
 
@@ -96,12 +85,12 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         restart();
-        waitUntil(() -> popups(PopupUpdate.class).size() == 1);
+        waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
         PopupUpdate update = popups(PopupUpdate.class).get(0);
         assertEquals("Update now", text(update, R.id.view_progress_button_tv));
 
         update.findViewById(R.id.progress_bar).performClick();
-        waitUntil(() -> "Install now".equals(text(update, R.id.view_progress_button_tv)));
+        waitWithFrames(() -> "Install now".equals(text(update, R.id.view_progress_button_tv)));
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "heart_v2.0.0.apk");
         assertEquals(4096, apk.length());
         settle(100);
@@ -111,13 +100,13 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(popups(PopupNotice.class).isEmpty());
 
         update.findViewById(R.id.iv_close).performClick();
-        waitUntil(() -> popups(PopupNotice.class).size() == 1);
+        waitWithFrames(() -> popups(PopupNotice.class).size() == 1);
         assertFalse(update.isShow());
     }
 
     @Test
     public void withoutUpdateEachServerNoticeShowsInItsOwnPopup() throws Exception {
-        waitUntil(() -> popups(PopupNotice.class).size() == 1);
+        waitWithFrames(() -> popups(PopupNotice.class).size() == 1);
         settle(1000);
         List<PopupNotice> notices = popups(PopupNotice.class);
         assertEquals(1, notices.size());
@@ -151,7 +140,7 @@ public class MainScreenTest extends AppTestBase {
         PopupWindow picker = storePicker();
         assertEquals(Arrays.asList("中心店", "东城店"), storeRows(picker));
 
-        pickStore(picker, 1);
+        pickStore(1);
         assertFalse(picker.isShowing());
         assertEquals("东城店", MyApplication.storeInfoBean.getStoreName());
         click(R.id.item_head_title_iv_shopping);
@@ -187,30 +176,26 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void drawerGroupsExpandOneAtATimeAndTheOrdersEntryNeedsASignedInUser() throws Exception {
         ExpandableListView list = activity.findViewById(R.id.elv);
-        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 7);
+        waitWithFrames(() -> list.getExpandableListAdapter().getGroupCount() == 7);
         openDrawer();
-        row("手机数码").performClick();
+        drawerRow("手机数码").performClick();
         settle(100);
-        row("More").performClick();
+        drawerRow("More").performClick();
         settle(100);
-        assertFalse(rows().contains("耳机"));
-        row("手机数码").performClick();
+        assertFalse(drawerRows().contains("耳机"));
+        drawerRow("手机数码").performClick();
         settle(100);
-        assertFalse(rows().contains("Contact us"));
-        row("耳机").performClick();
+        assertFalse(drawerRows().contains("Contact us"));
+        drawerRow("耳机").performClick();
         settle(300);
         assertEquals("耳机", text(activity.getWindow().getDecorView(), R.id.item_head_title_tv_title));
 
         click(R.id.item_head_title_iv_back);
-        openDrawer();
-        row("My orders").performClick();
-        settle(300);
+        openFromDrawer("My orders");
         assertTrue(top() instanceof LoginFragment);
         click(R.id.item_head_title_iv_back);
         signIn("13800000002", "secret2");
-        openDrawer();
-        row("My orders").performClick();
-        settle(300);
+        openFromDrawer("My orders");
         assertTrue(top() instanceof MyOrderFragment);
     }
 
@@ -218,13 +203,13 @@ public class MainScreenTest extends AppTestBase {
     public void storePickerNeedsASignedInUserAndKeepsThePickedStoreWhenShownAgain() throws Exception {
         click(R.id.item_head_title_iv_store);
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity.getApplication()).getLatestPopupWindow());
+        assertNull(popup());
 
         signIn("13800000003", "secret3");
         click(R.id.item_head_title_iv_store);
         PopupWindow picker = storePicker();
         assertEquals("中心店", MyApplication.storeInfoBean.getStoreName());
-        pickStore(picker, 1);
+        pickStore(1);
 
         click(R.id.item_head_title_iv_store);
         PopupWindow again = storePicker();
@@ -240,7 +225,7 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         restart();
-        waitUntil(() -> popups(PopupUpdate.class).size() == 1);
+        waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
         PopupUpdate update = popups(PopupUpdate.class).get(0);
         assertEquals(View.INVISIBLE, update.findViewById(R.id.iv_close).getVisibility());
         update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -252,11 +237,11 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void screenBuiltAgainShowsEachNoticeOnce() throws Exception {
-        waitUntil(() -> popups(PopupNotice.class).size() == 1);
+        waitWithFrames(() -> popups(PopupNotice.class).size() == 1);
         popups(PopupNotice.class).get(0).findViewById(R.id.popup_notice_tv_ok).performClick();
         controller.recreate();
         activity = controller.get();
-        waitUntil(() -> popups(PopupNotice.class).size() == 1);
+        waitWithFrames(() -> popups(PopupNotice.class).size() == 1);
         settle(1000);
         assertEquals(1, popups(PopupNotice.class).size());
     }
@@ -293,65 +278,6 @@ public class MainScreenTest extends AppTestBase {
         idle();
     }
 
-    /** The menu button of the home screen's title bar, and the drawer's opening slide. */
-    private void openDrawer() {
-        click(R.id.item_head_title_iv_back);
-        settle(500);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /**
-     * Runs the main looper on for this many milliseconds of its clock (delayed posts, layout),
-     * drawing the window every frame as the screen does, which moves the drawer's slide on.
-     */
-    private void settle(long millis) {
-        View window = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (long time = 0; time < millis; time += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - time)));
-            window.draw(canvas);
-        }
-    }
-
-    /** Like waitFor, with the looper's clock moving on, for replies that post delayed work. */
-    private void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            settle(10);
-        }
-        assertTrue("condition not met within 5 s", condition.getAsBoolean());
-    }
-
-    private Fragment top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The drawer's rows as shown: groups, and the children of an open group. */
-    private List<String> rows() {
-        settle(50);
-        ExpandableListView list = activity.findViewById(R.id.elv);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView group = list.getChildAt(i).findViewById(R.id.group_normal);
-            rows.add((group != null ? group : (TextView) list.getChildAt(i).findViewById(R.id.child_title)).getText().toString());
-        }
-        return rows;
-    }
-
-    private View row(String label) {
-        ExpandableListView list = activity.findViewById(R.id.elv);
-        return list.getChildAt(rows().indexOf(label));
-    }
-
     /** The popups of one kind now on screen. */
     private static <T extends View> List<T> popups(Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -364,14 +290,6 @@ public class MainScreenTest extends AppTestBase {
         return found;
     }
 
-    private PopupWindow storePicker() throws InterruptedException {
-        waitUntil(() -> {
-            PopupWindow window = shadowOf(activity.getApplication()).getLatestPopupWindow();
-            return window != null && window.isShowing();
-        });
-        return shadowOf(activity.getApplication()).getLatestPopupWindow();
-    }
-
     private List<String> storeRows(PopupWindow picker) {
         settle(50);
         ListView rows = picker.getContentView().findViewById(R.id.popwindow_select_lv);
@@ -380,12 +298,5 @@ public class MainScreenTest extends AppTestBase {
             names.add(text(rows.getChildAt(i), R.id.pop_adapter_tv_store_name));
         }
         return names;
-    }
-
-    private void pickStore(PopupWindow picker, int position) {
-        storeRows(picker);
-        ListView rows = picker.getContentView().findViewById(R.id.popwindow_select_lv);
-        rows.performItemClick(rows.getChildAt(position), position, position);
-        idle();
     }
 }

@@ -11,11 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +23,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.dialog.LoadingDialog;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
@@ -35,7 +31,6 @@ import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.ConfirmReceiptBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.bean.QrCodeBean;
-import com.welvetor.heart.data.API;
 import com.welvetor.heart.integral.IntegralRuleFragment;
 import com.welvetor.heart.order.CreateOrderFragment;
 import com.welvetor.heart.order.MyOrderFragment;
@@ -54,7 +49,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
 public class OrdersTest extends AppTestBase {
@@ -72,14 +66,15 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void buyNowToANewAddressPaidThroughAlipayShowsThePayResult() throws Exception {
         signIn(PHONE, "secret1");
-        pickFirstStore();
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
         click("无线耳机 A2");
         openSpecPicker();
-        waitFor(() -> shown("20 in stock"));
+        waitWithFrames(() -> onScreen("20 in stock"));
         clickTopmost(R.id.goodsRule_product_sure);
-        waitFor(() -> top() instanceof CreateOrderFragment);
+        waitWithFrames(() -> top() instanceof CreateOrderFragment);
         // The page's own address request answers first, as it does for a person.
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         click(activity.getString(R.string.create_order_choose_address));
         type(R.string.add_address_contact_hint, "张三");
@@ -88,16 +83,16 @@ public class OrdersTest extends AppTestBase {
         click(activity.getString(R.string.add_address_region_hint));
         click("OK");
         click(activity.getString(R.string.add_address_save));
-        waitFor(() -> top() instanceof CreateOrderFragment && shown("北京市东城区长安街 1 号"));
-        waitFor(() -> shown("满99元包邮"));
-        assertTrue(shown("¥299.0"));
+        waitWithFrames(() -> top() instanceof CreateOrderFragment && onScreen("北京市东城区长安街 1 号"));
+        waitWithFrames(() -> onScreen("满99元包邮"));
+        assertTrue(onScreen("¥299.0"));
 
         click(R.id.f_confirm_an_order_iv_ali);
         PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
         click(activity.getString(R.string.create_order_pay));
-        waitFor(() -> top() instanceof PayResultFragment);
+        waitWithFrames(() -> top() instanceof PayResultFragment);
 
-        assertTrue(shown(activity.getString(R.string.pay_result_success)));
+        assertTrue(onScreen(activity.getString(R.string.pay_result_success)));
         JSONObject order = server.orders(PHONE).get(0);
         assertEquals(29900, order.getIntValue("fee"));
         assertEquals(0, order.getIntValue("orderType"));
@@ -107,29 +102,30 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void leaseNowForPickupAtAStoreNotPaidShowsTheFailedPayResult() throws Exception {
         signIn(PHONE, "secret1");
-        pickFirstStore();
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
         click("家用投影仪（租赁）");
         openSpecPicker();
-        waitFor(() -> shown("2 in stock"));
+        waitWithFrames(() -> onScreen("2 in stock"));
         clickTopmost(R.id.goodsRule_cb);
-        waitFor(() -> top() instanceof IntegralRuleFragment);
+        waitWithFrames(() -> top() instanceof IntegralRuleFragment);
         click(R.id.item_head_title_iv_back);
-        waitFor(() -> shown("2 in stock"));
+        waitWithFrames(() -> onScreen("2 in stock"));
         clickTopmost(R.id.goodsRule_product_sure);
-        waitFor(() -> top() instanceof CreateOrderFragment);
+        waitWithFrames(() -> top() instanceof CreateOrderFragment);
 
         click(activity.getString(R.string.self_picked_up));
-        waitFor(() -> shown("东城店"));
+        waitWithFrames(() -> onScreen("东城店"));
         clickItem("东城店");
-        waitFor(() -> shown("满99元包邮"));
-        assertTrue(shown("东城店- 东城大街 20 号"));
-        assertTrue(shown("¥1300.0"));
+        waitWithFrames(() -> onScreen("满99元包邮"));
+        assertTrue(onScreen("东城店- 东城大街 20 号"));
+        assertTrue(onScreen("¥1300.0"));
 
         click(R.id.f_confirm_an_order_iv_ali);
         click(activity.getString(R.string.create_order_pay));
-        waitFor(() -> top() instanceof PayResultFragment);
+        waitWithFrames(() -> top() instanceof PayResultFragment);
 
-        assertTrue(shown(activity.getString(R.string.pay_result_fail)));
+        assertTrue(onScreen(activity.getString(R.string.pay_result_fail)));
         assertEquals(activity.getString(R.string.toast_show_content_pay_failed), ShadowToast.getTextOfLatestToast());
         JSONObject order = server.orders(PHONE).get(0);
         assertEquals(1, order.getIntValue("status"));
@@ -138,23 +134,24 @@ public class OrdersTest extends AppTestBase {
         assertEquals(130000, order.getIntValue("fee"));
 
         click(activity.getString(R.string.pay_result_to_order));
-        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 1);
+        waitWithFrames(() -> top() instanceof MyOrderFragment && orderRows() == 1);
         assertEquals(activity.getString(R.string.main_my_lease_title), ((TextView) activity.findViewById(R.id.item_head_title_tv_title)).getText().toString());
     }
 
     @Test
     public void cartToTheDefaultAddressTellsWeChatIsMissingThenPaysThroughAlipay() throws Exception {
         signIn(PHONE, "secret1");
-        pickFirstStore();
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
         addAddress("李四", "北京市东城区&长安街 2 号", 1);
         addToCart(1008, 2);
         click(R.id.item_head_title_iv_shopping);
-        waitFor(() -> shown("保温杯"));
+        waitWithFrames(() -> onScreen("保温杯"));
         click(R.id.f_shopping_cart_cb_all_check);
         click(R.id.f_shopping_cart_tv_settle_accounts);
-        waitFor(() -> top() instanceof CreateOrderFragment && shown("满99元包邮"));
-        assertTrue(shown("北京市东城区长安街 2 号"));
-        assertTrue(shown("¥108.0"));
+        waitWithFrames(() -> top() instanceof CreateOrderFragment && onScreen("满99元包邮"));
+        assertTrue(onScreen("北京市东城区长安街 2 号"));
+        assertTrue(onScreen("¥108.0"));
 
         click(activity.getString(R.string.create_order_pay));
         assertEquals(activity.getString(R.string.toast_show_wechat_not_install), ShadowToast.getTextOfLatestToast());
@@ -164,16 +161,16 @@ public class OrdersTest extends AppTestBase {
         click(R.id.f_confirm_an_order_iv_ali);
         PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
         click(activity.getString(R.string.create_order_pay));
-        waitFor(() -> top() instanceof PayResultFragment);
+        waitWithFrames(() -> top() instanceof PayResultFragment);
         assertEquals(10800, server.orders(PHONE).get(0).getIntValue("fee"));
-        waitFor(() -> api().getCartList().blockingFirst().getData().isEmpty());
+        waitWithFrames(() -> api().getCartList().blockingFirst().getData().isEmpty());
     }
 
     @Test
     public void addressesAreAddedWithTheRegionPickerEditedAndDeletedFromTheDrawer() throws Exception {
         signIn(PHONE, "secret1");
         openFromDrawer(R.string.main_my_more_title, R.string.main_my_edit_address_title);
-        waitFor(() -> top() instanceof SelectAddressFragment);
+        waitWithFrames(() -> top() instanceof SelectAddressFragment);
 
         click(R.id.f_edit_address_add_btn);
         type(R.string.add_address_contact_hint, "王五");
@@ -182,16 +179,16 @@ public class OrdersTest extends AppTestBase {
         click(activity.getString(R.string.add_address_region_hint));
         click("OK");
         click(activity.getString(R.string.add_address_save));
-        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 8 号"));
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区人民路 8 号"));
 
         clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_edit);
         ((TextView) find("人民路 8 号")).setText("人民路 9 号");
         click(activity.getString(R.string.add_address_save));
-        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 9 号"));
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区人民路 9 号"));
         assertEquals("北京市东城区&人民路 9 号", api().getUserAddressList().blockingFirst().getData().get(0).getAddress());
 
         clickInRow("北京市东城区人民路 9 号", R.id.adapter_edit_address_delete);
-        waitFor(() -> !shown("北京市东城区人民路 9 号"));
+        waitWithFrames(() -> !onScreen("北京市东城区人民路 9 号"));
         assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
     }
 
@@ -204,17 +201,17 @@ public class OrdersTest extends AppTestBase {
         }
         server.markPaid(server.orders(PHONE).get(0).getString("id"));
         openFromDrawer(R.string.main_my_order_title);
-        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 10);
+        waitWithFrames(() -> top() instanceof MyOrderFragment && orderRows() == 10);
 
         ((SmartRefreshLayout) shownOrders().findViewById(R.id.srl_refresh)).autoLoadMore();
-        waitFor(() -> orderRows() == 11);
+        waitWithFrames(() -> orderRows() == 11);
 
         PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
         click(activity.getString(R.string.my_order_immediate_payment));
-        waitFor(() -> activity.getString(R.string.my_order_successful_trade).equals(ShadowToast.getTextOfLatestToast()));
+        waitWithFrames(() -> activity.getString(R.string.my_order_successful_trade).equals(ShadowToast.getTextOfLatestToast()));
 
         showTab(R.id.f_my_order_tv_paid);
-        waitFor(() -> orderRows() == 1 && shown(activity.getString(R.string.my_order_to_be_shipped_order)));
+        waitWithFrames(() -> orderRows() == 1 && onScreen(activity.getString(R.string.my_order_to_be_shipped_order)));
     }
 
     @Test
@@ -231,7 +228,7 @@ public class OrdersTest extends AppTestBase {
         showTab(R.id.f_my_order_tv_paid);
         openOrder(R.string.my_order_to_be_collected_order);
         click(activity.getString(R.string.self_extracting_code));
-        waitFor(() -> {
+        waitWithFrames(() -> {
             View code = find(R.id.dialog_im_code);
             return code != null && ((ImageView) code).getDrawable() instanceof BitmapDrawable;
         });
@@ -244,16 +241,16 @@ public class OrdersTest extends AppTestBase {
 
         showTab(R.id.f_my_order_tv_all);
         openOrder(R.string.my_order_deliver_goods_order);
-        assertTrue(shown("李四"));
+        assertTrue(onScreen("李四"));
         click(activity.getString(R.string.confirm_receipt));
-        waitFor(() -> top() instanceof MyOrderFragment);
+        waitWithFrames(() -> top() instanceof MyOrderFragment);
         assertEquals(activity.getString(R.string.toast_show_confirm_receipt_success), ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.orders(PHONE).get(2).getIntValue("status"));
 
         showTab(R.id.f_my_order_tv_to_be_paid);
         openOrder(R.string.my_order_unpaid);
         click(activity.getString(R.string.order_cancel_order));
-        waitFor(() -> top() instanceof MyOrderFragment);
+        waitWithFrames(() -> top() instanceof MyOrderFragment);
         assertEquals(activity.getString(R.string.toast_show_order_cancel_success), ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders(PHONE).stream().noneMatch(o -> o.getString("id").equals(unpaid)));
     }
@@ -263,13 +260,12 @@ public class OrdersTest extends AppTestBase {
         signIn(PHONE, "secret1");
         placeOrder(1008, addAddress("李四", "北京市东城区&长安街 2 号", 1));
         openFromDrawer(R.string.main_my_order_title);
-        waitFor(() -> top() instanceof MyOrderFragment && orderRows() == 1);
+        waitWithFrames(() -> top() instanceof MyOrderFragment && orderRows() == 1);
 
         click(activity.getString(R.string.order_buy_again));
-        waitFor(() -> shown("中心店"));
-        clickItem("中心店");
+        pickStore(0);
         click(activity.getString(R.string.order_buy_again));
-        waitFor(() -> activity.getString(R.string.toast_show_add_to_shopping_cart_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitWithFrames(() -> activity.getString(R.string.toast_show_add_to_shopping_cart_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1008, api().getCartList().blockingFirst().getData().get(0).getSkuId());
     }
 
@@ -289,45 +285,45 @@ public class OrdersTest extends AppTestBase {
         click(activity.getString(R.string.apply_for_return));
 
         click(activity.getString(R.string.return_good_reason_hint));
-        waitFor(() -> shown("不想要了"));
+        waitWithFrames(() -> onScreen("不想要了"));
         clickItem("不想要了");
         click(activity.getString(R.string.return_good_express_hint));
-        waitFor(() -> shown("中通快递"));
+        waitWithFrames(() -> onScreen("中通快递"));
         clickItem("中通快递");
         type(R.string.return_good_express_no_hint, "ZT123");
         type(R.string.return_good_name_hint, "李四");
         type(R.string.return_good_phone_hint, "13800000002");
         click(activity.getString(R.string.return_good_commit));
-        waitFor(() -> top() instanceof MyOrderFragment);
+        waitWithFrames(() -> top() instanceof MyOrderFragment);
         assertEquals(5, server.orders(PHONE).get(0).getIntValue("status"));
 
         openOrder(R.string.my_order_cancel_trade);
         click(activity.getString(R.string.return_details));
-        waitFor(() -> shown(activity.getString(R.string.return_good_model_status_submit)));
-        assertTrue(shown("不想要了"));
-        assertTrue(shown("中通快递"));
-        assertTrue(shown("ZT123"));
+        waitWithFrames(() -> onScreen(activity.getString(R.string.return_good_model_status_submit)));
+        assertTrue(onScreen("不想要了"));
+        assertTrue(onScreen("中通快递"));
+        assertTrue(onScreen("ZT123"));
     }
 
     @Test
     public void scanningAReferralCodeOpensTheRegistrationThatRecordsTheReferrer() throws Exception {
         UserInfoBean referrer = signIn(PHONE, "secret1");
         openFromDrawer(R.string.main_my_scan_title);
-        waitFor(() -> top() instanceof ScanFragment);
+        waitWithFrames(() -> top() instanceof ScanFragment);
 
         assertTrue(CaptureHelper.scan(scannerCode(1, String.valueOf(referrer.getId()), null)));
         idle();
         clickTopmost(R.id.tv_ok);
-        waitFor(() -> top() instanceof RegisterFragment);
+        waitWithFrames(() -> top() instanceof RegisterFragment);
         type(R.string.user_hint_phone, "13900000009");
         click(activity.getString(R.string.user_get_code));
-        waitFor(() -> server.lastCode("13900000009") != null);
+        waitWithFrames(() -> server.lastCode("13900000009") != null);
         type(R.string.user_hint_code, server.lastCode("13900000009"));
         type(R.string.user_hint_password, "secret9");
         type(R.string.user_hint_password_again, "secret9");
         click(R.id.check_box);
         click(activity.getString(R.string.user_register_btn_title));
-        waitFor(() -> server.user("13900000009") != null);
+        waitWithFrames(() -> server.user("13900000009") != null);
 
         assertEquals(referrer.getId(), server.user("13900000009").getIntValue("_recommendId"));
     }
@@ -339,70 +335,51 @@ public class OrdersTest extends AppTestBase {
         server.markPaid(id);
         QrCodeBean code = api().getOrderQr(id).blockingFirst().getData();
         openFromDrawer(R.string.main_my_scan_title);
-        waitFor(() -> top() instanceof ScanFragment);
+        waitWithFrames(() -> top() instanceof ScanFragment);
 
         assertTrue(CaptureHelper.scan(scannerCode(code.getType(), code.getData(), code.getSign())));
-        waitFor(() -> top() instanceof ToBePaidFragment);
+        waitWithFrames(() -> top() instanceof ToBePaidFragment);
         click(activity.getString(R.string.verify_order));
-        waitFor(() -> activity.getString(R.string.toast_show_verify_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitWithFrames(() -> activity.getString(R.string.toast_show_verify_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.orders(PHONE).get(0).getIntValue("status"));
     }
 
     @Test
     public void payingWithNoAddressChosenIsRefusedUntilOneIsChosen() throws Exception {
         signIn(PHONE, "secret1");
-        pickFirstStore();
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
         addAddress("李四", "北京市东城区&长安街 2 号", 0);
         addAddress("王五", "北京市东城区&人民路 8 号", 0);
         addToCart(1008, 1);
         click(R.id.item_head_title_iv_shopping);
-        waitFor(() -> shown("保温杯"));
+        waitWithFrames(() -> onScreen("保温杯"));
         click(R.id.f_shopping_cart_cb_all_check);
         click(R.id.f_shopping_cart_tv_settle_accounts);
-        waitFor(() -> top() instanceof CreateOrderFragment && !loading());
+        waitWithFrames(() -> top() instanceof CreateOrderFragment && !loading());
 
         click(activity.getString(R.string.create_order_pay));
         assertEquals(activity.getString(R.string.toast_show_content_address), ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders(PHONE).isEmpty());
 
         click(activity.getString(R.string.create_order_choose_address));
-        waitFor(() -> top() instanceof SelectAddressFragment && shown("北京市东城区人民路 8 号"));
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区人民路 8 号"));
         click("北京市东城区人民路 8 号");
-        waitFor(() -> top() instanceof CreateOrderFragment && shown("满99元包邮"));
-        assertTrue(shown("王五"));
-        assertTrue(shown("¥59.0"));
+        waitWithFrames(() -> top() instanceof CreateOrderFragment && onScreen("满99元包邮"));
+        assertTrue(onScreen("王五"));
+        assertTrue(onScreen("¥59.0"));
     }
 
     // ---- helpers ----
 
-    /** As the base waits, letting a display frame pass each round too: lists lay out their rows on a frame. */
-    @Override
-    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
-        super.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Taps Buy now until the spec picker opens: the page refuses it until the product's spec groups are in. */
     private void openSpecPicker() throws InterruptedException {
-        waitFor(() -> {
+        waitWithFrames(() -> {
             if (find(R.id.goodsRule_product_sure) == null) {
                 activity.findViewById(R.id.f_product_detail_buy_immediately).performClick();
             }
             return find(R.id.goodsRule_product_sure) != null;
         });
-    }
-
-    /** The store picker of the title bar: the first store becomes the current store. */
-    private void pickFirstStore() throws InterruptedException {
-        click(R.id.item_head_title_iv_store);
-        waitFor(() -> shown("中心店"));
-        clickItem("中心店");
-    }
-
-    private static API api() {
-        return RetrofitHomeFactory.getInstance().create(API.class);
     }
 
     /** An address of the signed-in user, as the address form saves it (region and street joined by "&"). */
@@ -423,23 +400,6 @@ public class OrdersTest extends AppTestBase {
         line.setNumType(1);
         line.setStoreId(MyApplication.storeInfoBean.getId());
         api().onAddCart(line).blockingFirst();
-    }
-
-    /** Opens the drawer from the title bar and taps an entry (a child of the group, when given). */
-    private void openFromDrawer(int group, int... child) throws InterruptedException {
-        click(R.id.item_head_title_iv_back);
-        // The slide-in is drawn frame by frame, which Robolectric does not do: it ends at once here.
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        waitFor(() -> shown(activity.getString(group)));
-        click(activity.getString(group));
-        if (child.length > 0) {
-            // The group's entries open below the screen's end: the user scrolls down.
-            ListView list = activity.findViewById(R.id.elv);
-            list.setSelection(list.getCount() - 1);
-            waitFor(() -> shown(activity.getString(child[0])));
-            click(activity.getString(child[0]));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Taps the view with this id in the list row that shows the text. */
@@ -489,7 +449,7 @@ public class OrdersTest extends AppTestBase {
      * so a list still loading would also fill the tab tapped.
      */
     private void showTab(int tab) throws InterruptedException {
-        waitFor(() -> !loading());
+        waitWithFrames(() -> !loading());
         click(tab);
     }
 
@@ -497,7 +457,7 @@ public class OrdersTest extends AppTestBase {
     private void openOrder(int status) throws InterruptedException {
         String text = activity.getString(status);
         View[] row = new View[1];
-        waitFor(() -> {
+        waitWithFrames(() -> {
             RecyclerView list = shownOrders().findViewById(R.id.f_paymented_rv);
             for (int i = 0; i < list.getChildCount() && !list.isLayoutRequested(); i++) {
                 if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.adapter_paymented_tv_status)).getText().toString())) {
@@ -508,7 +468,7 @@ public class OrdersTest extends AppTestBase {
             return false;
         });
         row[0].findViewById(R.id.adapter_paymented_tv_to_pay).performClick();
-        waitFor(() -> top() instanceof ToBePaidFragment);
+        waitWithFrames(() -> top() instanceof ToBePaidFragment);
     }
 
     /** A code as the scanner reads it: the JSON of a QrCodeBean, encrypted with the scanner's key and IV. */
@@ -523,12 +483,6 @@ public class OrdersTest extends AppTestBase {
     /** Whether the loading dialog of a request is shown. */
     private static boolean loading() {
         return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing());
-    }
-
-    /** The fragment on top of the activity's stack. */
-    private Fragment top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     /** The root views of the open windows (activity, popups, dialogs), the topmost last. */
@@ -576,7 +530,8 @@ public class OrdersTest extends AppTestBase {
         return null;
     }
 
-    private boolean shown(String text) {
+    /** Whether this text (or an empty field's hint) is shown, in any window. */
+    private boolean onScreen(String text) {
         return find(text) != null;
     }
 
@@ -584,11 +539,7 @@ public class OrdersTest extends AppTestBase {
     private void click(String text) {
         View view = find(text);
         assertNotNull("not shown: " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Taps the row of a list (a popup's) that shows this text. */
@@ -601,16 +552,6 @@ public class OrdersTest extends AppTestBase {
         AdapterView<?> list = (AdapterView<?>) view.getParent();
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        idle();
-    }
-
-    /** Taps the clickable parent of the view with this id in the activity. */
-    private void click(int id) {
-        View view = activity.findViewById(id);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         idle();
     }
 
@@ -632,13 +573,5 @@ public class OrdersTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Types into the empty field showing this hint. */
-    private void type(int hint, String text) {
-        View view = find(activity.getString(hint));
-        assertNotNull("no field " + activity.getString(hint), view);
-        ((TextView) view).setText(text);
-        idle();
     }
 }

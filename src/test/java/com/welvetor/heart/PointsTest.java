@@ -5,25 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.IntegralMallParamsBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
-import com.welvetor.heart.data.API;
 import com.welvetor.heart.exchange.ExchangeDetailFragment;
 import com.welvetor.heart.exchange.ExchangedRecordsFragment;
 import com.welvetor.heart.integral.IntegralDetailsFragment;
@@ -33,9 +27,7 @@ import com.welvetor.heart.integral.IntegralRuleFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 /** J24: the points mall, redeeming a gift, the points history, exchanged gifts, commissions, rule pages. */
 public class PointsTest extends AppTestBase {
@@ -46,11 +38,11 @@ public class PointsTest extends AppTestBase {
     public void mallFromTheDrawerShowsTheGiftsAndMyPoints() throws Exception {
         signIn(PHONE, "secret1");
         openMall();
-        assertEquals("100", text(pointsShown()));
+        assertEquals("100", pointsShown());
         RecyclerView rv = top().getView().findViewById(R.id.f_integral_mall_rv);
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertNotNull(find("蓝牙音箱"));
-        assertNotNull(find("500 points"));
+        assertNotNull(shown("蓝牙音箱"));
+        assertNotNull(shown("500 points"));
     }
 
     @Test
@@ -65,7 +57,7 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> "Redeemed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(50, server.user(PHONE).getIntValue("point"));
         assertTrue(top() instanceof IntegralMallFragment);
-        waitFor(() -> "50".equals(text(pointsShown())));
+        waitFor(() -> "50".equals(pointsShown()));
     }
 
     @Test
@@ -93,7 +85,7 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         loadMore();
         waitFor(() -> rv.getAdapter().getItemCount() == 23);
-        assertEquals("949", text(pointsShown()));
+        assertEquals("949", pointsShown());
     }
 
     @Test
@@ -120,13 +112,12 @@ public class PointsTest extends AppTestBase {
         useToken(buyer.getRememberToken());
         paidOrder();
         useToken(myToken);
-        activity.findViewById(R.id.item_head_title_tv_to_manage).performClick();
-        idle();
+        click(R.id.item_head_title_tv_to_manage);
         tap(activity.getString(R.string.my_manager_balance));
         assertTrue(top() instanceof IntegralDetailsFragment);
         RecyclerView rv = top().getView().findViewById(R.id.f_integral_detail_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertNotNull(find("Actual commission: 189.90"));
+        assertNotNull(shown("Actual commission: 189.90"));
     }
 
     @Test
@@ -141,28 +132,19 @@ public class PointsTest extends AppTestBase {
 
     // ---- helpers ----
 
+    /** The points mall from the drawer, its gifts loaded. */
     private void openMall() throws InterruptedException {
-        String title = activity.getString(R.string.main_my_integral_mail_title);
-        ExpandableListView elv = activity.findViewById(R.id.elv);
-        ExpandableListAdapter adapter = elv.getExpandableListAdapter();
-        waitFor(() -> adapter.getGroupCount() > 0);
-        for (int i = 0; i < adapter.getGroupCount(); i++) {
-            View group = adapter.getGroupView(i, false, null, elv);
-            if (title.equals(text(group.findViewById(R.id.group_normal)))) {
-                group.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        openFromDrawer(R.string.main_my_integral_mail_title);
         assertTrue(top() instanceof IntegralMallFragment);
         RecyclerView rv = top().getView().findViewById(R.id.f_integral_mall_rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
     }
 
     /** The figure shown after "Current points" (the mall's and the history's header). */
-    private View pointsShown() {
-        View label = find(activity.getString(R.string.current_points));
+    private String pointsShown() {
+        View label = shown(activity.getString(R.string.current_points));
         ViewGroup row = (ViewGroup) label.getParent();
-        return row.getChildAt(row.indexOfChild(label) + 1);
+        return ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString();
     }
 
     /** The address picker from the gift's page: the first address is taken. */
@@ -172,7 +154,7 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         tap("北京市人民路 8 号");
         assertTrue(top() instanceof ExchangeDetailFragment);
-        assertNotNull(find("北京市人民路 8 号"));
+        assertNotNull(shown("北京市人民路 8 号"));
     }
 
     private void loadMore() {
@@ -222,49 +204,7 @@ public class PointsTest extends AppTestBase {
         assertTrue(server.markPaid(prepayId.substring("wx".length())));
     }
 
-    private static API api() {
-        return RetrofitHomeFactory.getInstance().create(API.class);
-    }
-
     private void useToken(String token) {
         SharedPreferencesUtils.getSharedPreferences("user_token").putString("login_cookie", token);
-    }
-
-    private Fragment top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    private void tap(String text) {
-        View view = find(text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private View find(String text) {
-        return find(top().getView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

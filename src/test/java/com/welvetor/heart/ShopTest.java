@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,13 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.net.HttpConfig;
-import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.heart.bean.HeadMessageBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.bean.PaymentBean;
 import com.welvetor.heart.bean.SearchModel;
-import com.welvetor.heart.data.API;
 import com.welvetor.heart.detail.ProductDetailFragment;
 import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.order.CreateOrderFragment;
@@ -44,11 +39,9 @@ import com.welvetor.heart.webview.ArticleDetailFragment;
 
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,8 +113,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void searchPageKeepsShowsAndClearsTheHistoryAndSearchesByKeyword() throws Exception {
-        activity.findViewById(R.id.item_head_title_iv_seek).performClick();
-        idle();
+        click(R.id.item_head_title_iv_seek);
         top(SeekFragment.class);
         View searchBar = activity.findViewById(R.id.item_head_seek_title);
         assertEquals(View.VISIBLE, searchBar.getVisibility());
@@ -130,8 +122,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(activity.getString(R.string.toast_seek_tips), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.item_head_seek_title_et)).setText("耳机");
-        activity.findViewById(R.id.item_head_seek_title_tv_submit).performClick();
-        idle();
+        click(R.id.item_head_seek_title_tv_submit);
         View results = top(SeekTabFragment.class).getView();
         waitFor(() -> results.findViewById(R.id.f_seek_result_rv) != null);
         assertEquals("无线耳机 A2", text(row(results.findViewById(R.id.f_seek_result_rv), 0), R.id.adapter_seek_tv_title));
@@ -158,8 +149,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void categoriesShowOneTabPerClassSortAndSwitchBetweenGridAndList() throws Exception {
-        drawerEntry("家居生活").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        openFromDrawer("家居生活");
         SeekTabFragment tabs = top(SeekTabFragment.class);
         SlidingTabLayout strip = tabs.getView().findViewById(R.id.f_seek_result_stb);
         waitFor(() -> strip.getTabCount() == 2);
@@ -177,10 +167,7 @@ public class ShopTest extends AppTestBase {
         activity.onBackPressed();
 
         // Price up, then down, from the server.
-        elv().expandGroup(0);
-        idle();
-        drawerEntry("手机").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        openFromDrawer("手机数码", "手机");
         SeekTabFragment phones = top(SeekTabFragment.class);
         waitFor(() -> page(phones, 0) != null);
         View sortPrice = phones.getView().findViewById(R.id.f_seek_result_sort_price_ll);
@@ -194,7 +181,8 @@ public class ShopTest extends AppTestBase {
     @Test
     public void productDetailShowsTheProductAndThePickerTheSkusPriceAndStockAtTheCurrentStore() throws Exception {
         signIn("13800000001", "secret1");
-        chooseStore(1);
+        click(R.id.item_head_title_iv_store);
+        pickStore(1);
         View page = openProduct(0, 0).getView();
         waitFor(() -> "星河手机 X1".equals(text(page, R.id.f_product_detail_name)));
         assertEquals("¥1899.0", text(page, R.id.f_product_detail_min_price));
@@ -231,7 +219,8 @@ public class ShopTest extends AppTestBase {
     @Test
     public void addingToTheCartPutsTheChosenSkuAndAmountInTheServersCart() throws Exception {
         signIn("13800000001", "secret1");
-        chooseStore(0);
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
         View picker = openPicker(openProduct(0, 0).getView());
         waitFor(() -> "5 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
         picker.findViewById(R.id.btnIncrease).performClick();
@@ -306,10 +295,6 @@ public class ShopTest extends AppTestBase {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    private API api() {
-        return RetrofitHomeFactory.getInstance().create(API.class);
-    }
-
     /** What the server holds in the signed-in user's cart. */
     private List<PaymentBean.ShoppingDetailBean> serverCart() {
         return api().getCartList().blockingFirst().getData();
@@ -335,19 +320,6 @@ public class ShopTest extends AppTestBase {
         RecyclerView rows = top(ShoppingCartFragment.class).getView().findViewById(R.id.f_shopping_cart_rv);
         waitFor(() -> rows.getAdapter().getItemCount() == serverCart().size());
         return rows;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Picks a store from the title bar's store picker. */
-    private void chooseStore(int position) throws InterruptedException {
-        activity.findViewById(R.id.item_head_title_iv_store).performClick();
-        waitFor(() -> popup() != null);
-        ListView stores = popup().getContentView().findViewById(R.id.popwindow_select_lv);
-        stores.performItemClick(null, position, position);
-        idle();
     }
 
     /** Opens a product from the list a home banner opens. */
@@ -380,27 +352,6 @@ public class ShopTest extends AppTestBase {
         return found.get(0);
     }
 
-    private ExpandableListView elv() {
-        return activity.findViewById(R.id.elv);
-    }
-
-    /** The drawer's row (group or child) that reads this name. */
-    private View drawerEntry(String name) {
-        ExpandableListView list = elv();
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.group_normal);
-            if (title == null) {
-                title = list.getChildAt(i).findViewById(R.id.child_title);
-            }
-            if (title != null && name.contentEquals(title.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no drawer entry " + name);
-    }
-
     /** A category's page, or null while it is not there. */
     private View pageView(SeekTabFragment tabs, int position) {
         List<Fragment> pages = tabs.getChildFragmentManager().getFragments();
@@ -413,19 +364,9 @@ public class ShopTest extends AppTestBase {
         return page == null ? null : page.findViewById(R.id.f_seek_result_rv);
     }
 
-    /** The screen on top of the stack, which must be of this type. */
-    private <T extends Fragment> T top(Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return type.cast(fragments.get(fragments.size() - 1));
-    }
-
     private View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
