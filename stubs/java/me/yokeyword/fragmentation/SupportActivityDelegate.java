@@ -1,10 +1,13 @@
 // Stands in for Fragmentation's me.yokeyword.fragmentation.SupportActivityDelegate (not served
 // here). The fragment stack is the FragmentManager's back stack: every start adds the new fragment
 // over the top one (which is hidden) in one back stack entry named after the fragment's class, so
-// pop and popTo are back stack pops. Transactions run at once, so callers see the result.
+// pop and popTo are back stack pops. As in Fragmentation, starts and pops are queued: they run in
+// order after the main thread's work in hand (a page that pops itself still ends its own request).
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -70,13 +73,16 @@ public class SupportActivityDelegate {
     }
 
     static void start(FragmentManager fm, int containerId, ISupportFragment to, int launchMode) {
-        Fragment fragment = (Fragment) to;
-        if (fragment.isAdded()
-                || launchMode == ISupportFragment.SINGLETASK && findFragment(fm, to.getClass()) != null) {
-            popTo(fm, to.getClass(), false);
-        } else {
-            add(fm, containerId, to);
-        }
+        enqueue(() -> {
+            Fragment fragment = (Fragment) to;
+            if (fragment.isAdded()
+                    || launchMode == ISupportFragment.SINGLETASK && findFragment(fm, to.getClass()) != null) {
+                fm.popBackStack(to.getClass().getName(), 0);
+                execute(fm);
+            } else {
+                add(fm, containerId, to);
+            }
+        });
     }
 
     static void add(FragmentManager fm, int containerId, ISupportFragment to) {
@@ -92,13 +98,21 @@ public class SupportActivityDelegate {
     }
 
     static void pop(FragmentManager fm) {
-        fm.popBackStack();
-        execute(fm);
+        enqueue(() -> {
+            fm.popBackStack();
+            execute(fm);
+        });
     }
 
     static void popTo(FragmentManager fm, Class<?> target, boolean includeTarget) {
-        fm.popBackStack(target.getName(), includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
-        execute(fm);
+        enqueue(() -> {
+            fm.popBackStack(target.getName(), includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+            execute(fm);
+        });
+    }
+
+    private static void enqueue(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
     }
 
     @SuppressWarnings("unchecked")

@@ -12,14 +12,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
     protected FragmentActivity _mActivity;
-    /** The manager this fragment was last in: a start right after its own pop goes there. */
-    private FragmentManager fragmentManager;
     private boolean supportVisible;
     private SupportFragment resultTarget;
     private int resultRequestCode;
@@ -30,7 +27,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         _mActivity = requireActivity();
-        fragmentManager = getParentFragmentManager();
     }
 
     @Override
@@ -114,12 +110,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     public void start(ISupportFragment toFragment, int launchMode) {
-        if (!isAdded()) {
-            // Popped already: Fragmentation queues a pop with the starts after it, so they start
-            // from the stack's top.
-            SupportActivityDelegate.start(fragmentManager, ((Fragment) SupportActivityDelegate.getTopFragment(fragmentManager)).getId(), toFragment, launchMode);
-            return;
-        }
         SupportActivityDelegate.start(getParentFragmentManager(), getId(), toFragment, launchMode);
     }
 

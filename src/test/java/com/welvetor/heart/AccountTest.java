@@ -131,7 +131,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof IntegralRuleFragment);
         String agreement = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();
 
-        activity.onBackPressed();
+        back();
         tap(activity.getString(R.string.user_privacy));
         assertTrue(top() instanceof IntegralRuleFragment);
         String privacy = shadowOf(find(top().getView(), WebView.class, v -> true)).getLastLoadedUrl();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.dialog.LoadingDialog;
 import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.net.RetrofitHomeFactory;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -177,6 +179,12 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Presses Back, then lets the app run (the stack pops after the work in hand, as a user's next tap comes after). */
+    protected void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
     /** Taps the top screen's view showing this text (or the clickable row it sits in). */
     protected void tap(String text) {
         TextView view = shown(text);
@@ -196,6 +204,11 @@ public abstract class AppTestBase {
         assertNotNull("no field " + name, field);
         field.setText(text);
         idle();
+    }
+
+    /** Whether the loading dialog of a request is shown. */
+    protected static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing());
     }
 
     /** The popup window shown last, or null. */

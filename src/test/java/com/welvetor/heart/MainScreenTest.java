@@ -23,7 +23,9 @@ import android.widget.PopupWindow;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.dialog.ConfirmDialog;
+import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.heart.bean.SearchModel;
 import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.order.MyOrderFragment;
@@ -145,6 +147,21 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("东城店", MyApplication.storeInfoBean.getStoreName());
         click(R.id.item_head_title_iv_shopping);
         assertTrue(top() instanceof ShoppingCartFragment);
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsLogsOutToTheLoginScreenWithNoLoadingLeft() throws Exception {
+        signIn("13800000001", "secret1");
+        click(R.id.item_head_title_iv_shopping);
+        pickStore(0);
+        SharedPreferencesUtils.getSharedPreferences("user_token").putString("login_cookie", "unknown-token");
+
+        click(R.id.item_head_title_iv_shopping);
+        waitFor(() -> top() instanceof LoginFragment);
+        settle(100);
+
+        assertNull(LitePal.findFirst(UserInfoBean.class));
+        assertFalse("the cart's loading dialog is left over the login screen", loading());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvetor.heart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.king.zxing.CaptureHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
-import com.welvetor.commonsdk.dialog.LoadingDialog;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
@@ -86,6 +86,7 @@ public class OrdersTest extends AppTestBase {
         waitWithFrames(() -> top() instanceof CreateOrderFragment && onScreen("北京市东城区长安街 1 号"));
         waitWithFrames(() -> onScreen("满99元包邮"));
         assertTrue(onScreen("¥299.0"));
+        assertFalse("the address form's loading dialog is left over the page", loading());
 
         click(R.id.f_confirm_an_order_iv_ali);
         PayTask.answerNextPayment(Map.of("resultStatus", "9000", "result", "", "memo", ""));
@@ -478,11 +479,6 @@ public class OrdersTest extends AppTestBase {
         bean.setData(data);
         bean.setSign(sign);
         return CryptAES.encrypt(JsonUtil.parseBeanToJson(bean), "AES_KEY_HERE_16B", "AES_IV_HERE_016B");
-    }
-
-    /** Whether the loading dialog of a request is shown. */
-    private static boolean loading() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing());
     }
 
     /** The root views of the open windows (activity, popups, dialogs), the topmost last. */

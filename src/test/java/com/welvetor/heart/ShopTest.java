@@ -66,7 +66,7 @@ public class ShopTest extends AppTestBase {
         idle();
         WebView page = top(ArticleDetailFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(server.url() + "/page/article/2", shadowOf(page).getLastLoadedUrl());
-        activity.onBackPressed();
+        back();
 
         // A banner lists its products; an activity lists its products or opens one from its strip.
         banner.getChildAt(0).performClick();
@@ -74,12 +74,12 @@ public class ShopTest extends AppTestBase {
         RecyclerView products = top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv);
         assertEquals("星河手机 X1", text(row(products, 0), R.id.adapter_seek_tv_title));
         assertEquals("星河手机 Lite", text(row(products, 1), R.id.adapter_seek_tv_title));
-        activity.onBackPressed();
+        back();
         row(activities, 1).findViewById(R.id.adapter_home_content_fl).performClick();
         idle();
         products = top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv);
         assertEquals("家用投影仪（租赁）", text(row(products, 0), R.id.adapter_seek_tv_title));
-        activity.onBackPressed();
+        back();
         RecyclerView strip = row(activities, 0).findViewById(R.id.adapter_home_content_rc);
         row(strip, 0).performClick();
         idle();
@@ -128,7 +128,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("无线耳机 A2", text(row(results.findViewById(R.id.f_seek_result_rv), 0), R.id.adapter_seek_tv_title));
         assertEquals("耳机", ((TextView) activity.findViewById(R.id.item_head_title_tv_title)).getText().toString());
 
-        activity.onBackPressed();
+        back();
         idle();
         RecyclerView history = top(SeekFragment.class).getView().findViewById(R.id.f_seek_rv);
         assertEquals("耳机", text(row(history, 0), R.id.item_first_search_tv_content));
@@ -138,7 +138,7 @@ public class ShopTest extends AppTestBase {
         row(history, 0).findViewById(R.id.item_first_search_tv_content).performClick();
         idle();
         top(SeekTabFragment.class);
-        activity.onBackPressed();
+        back();
         idle();
 
         row(history, 1).findViewById(R.id.item_first_search_tv_content).performClick();
@@ -164,7 +164,7 @@ public class ShopTest extends AppTestBase {
         pageView(tabs, 0).findViewById(R.id.f_seek_result_rv_type).performClick();
         assertFalse(page(tabs, 0).getLayoutManager() instanceof GridLayoutManager);
         assertEquals("保温杯", text(row(page(tabs, 0), 0), R.id.adapter_seek_tv_title));
-        activity.onBackPressed();
+        back();
 
         // Price up, then down, from the server.
         openFromDrawer("手机数码", "手机");
@@ -263,7 +263,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(694600, order.getFee());
         assertEquals(2, order.getList().size());
         assertEquals("星河手机 X1 红 128G;保温杯", order.getBody());
-        activity.onBackPressed();
+        back();
         idle();
 
         row(rows, 1).findViewById(R.id.adapter_shopping_cart_iv_delete).performClick();
@@ -282,7 +282,7 @@ public class ShopTest extends AppTestBase {
         RecyclerView rows = openCart();
         row(rows, 0).findViewById(R.id.btnIncrease).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("库存不足"));
-        activity.onBackPressed();
+        back();
         idle();
         // The cart's view model outlives the page and still holds the refusal.
         RecyclerView again = openCart();
