@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.king.zxing.CaptureHelper;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
@@ -228,16 +233,7 @@ public class OrdersTest extends AppTestBase {
 
         showTab(R.id.f_my_order_tv_paid);
         openOrder(R.string.my_order_to_be_collected_order);
-        click(activity.getString(R.string.self_extracting_code));
-        waitWithFrames(() -> {
-            View code = find(R.id.dialog_im_code);
-            return code != null && ((ImageView) code).getDrawable() instanceof BitmapDrawable;
-        });
-        View shade = find(R.id.dialog_im_code);
-        while (!(shade instanceof BasePopupView)) {
-            shade = (View) shade.getParent();
-        }
-        shade.performClick();
+        assertNotNull(pickupCode());
         click(R.id.item_head_title_iv_back);
 
         showTab(R.id.f_my_order_tv_all);
@@ -312,7 +308,7 @@ public class OrdersTest extends AppTestBase {
         openFromDrawer(R.string.main_my_scan_title);
         waitWithFrames(() -> top() instanceof ScanFragment);
 
-        assertTrue(CaptureHelper.scan(scannerCode(1, String.valueOf(referrer.getId()), null)));
+        assertTrue(CaptureHelper.scan(referralCode(referrer.getId())));
         idle();
         clickTopmost(R.id.tv_ok);
         waitWithFrames(() -> top() instanceof RegisterFragment);
@@ -334,11 +330,16 @@ public class OrdersTest extends AppTestBase {
         signIn(PHONE, "secret1");
         String id = placeOrder(1008, 0).getString("id");
         server.markPaid(id);
-        QrCodeBean code = api().getOrderQr(id).blockingFirst().getData();
+        openFromDrawer(R.string.main_my_order_title);
+        showTab(R.id.f_my_order_tv_paid);
+        openOrder(R.string.my_order_to_be_collected_order);
+        String code = pickupCode();
+        click(R.id.item_head_title_iv_back);
+        click(R.id.item_head_title_iv_back);
         openFromDrawer(R.string.main_my_scan_title);
         waitWithFrames(() -> top() instanceof ScanFragment);
 
-        assertTrue(CaptureHelper.scan(scannerCode(code.getType(), code.getData(), code.getSign())));
+        assertTrue(CaptureHelper.scan(code));
         waitWithFrames(() -> top() instanceof ToBePaidFragment);
         click(activity.getString(R.string.verify_order));
         waitWithFrames(() -> activity.getString(R.string.toast_show_verify_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -472,13 +473,32 @@ public class OrdersTest extends AppTestBase {
         waitWithFrames(() -> top() instanceof ToBePaidFragment);
     }
 
-    /** A code as the scanner reads it: the JSON of a QrCodeBean, encrypted with the scanner's key and IV. */
-    private static String scannerCode(int type, String data, String sign) {
+    /** A referral code as the scanner reads it: the JSON of a QrCodeBean of type 1, encrypted with the scanner's key and IV. */
+    private static String referralCode(int referrerId) {
         QrCodeBean bean = new QrCodeBean();
-        bean.setType(type);
-        bean.setData(data);
-        bean.setSign(sign);
+        bean.setType(1);
+        bean.setData(String.valueOf(referrerId));
         return CryptAES.encrypt(JsonUtil.parseBeanToJson(bean), "AES_KEY_HERE_16B", "AES_IV_HERE_016B");
+    }
+
+    /** Opens the order's pickup code, reads its QR image as a scanner would, and closes it. */
+    private String pickupCode() throws Exception {
+        click(activity.getString(R.string.self_extracting_code));
+        waitWithFrames(() -> {
+            View code = find(R.id.dialog_im_code);
+            return code != null && ((ImageView) code).getDrawable() instanceof BitmapDrawable;
+        });
+        View shade = find(R.id.dialog_im_code);
+        Bitmap image = ((BitmapDrawable) ((ImageView) shade).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        while (!(shade instanceof BasePopupView)) {
+            shade = (View) shade.getParent();
+        }
+        shade.performClick();
+        return text;
     }
 
     /** The root views of the open windows (activity, popups, dialogs), the topmost last. */

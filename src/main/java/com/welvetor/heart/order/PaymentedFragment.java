@@ -163,7 +163,7 @@ public class PaymentedFragment extends CommonMVVMFragment<FragmentPaymentedBindi
                 // Encrypt the QR payload and render the bitmap off the main thread
                 new Thread(() -> {
                     String jsonString = JsonUtil.parseBeanToJson(qrCodeBean);
-                    String encryptData = CryptAES.encrypt(jsonString, "YOUR_AES_KEY", "YOUR_AES_IV");
+                    String encryptData = CryptAES.encrypt(jsonString, "AES_KEY_HERE_16B", "AES_IV_HERE_016B");
                     Bitmap bitmap = createQRCode(mActivity, encryptData);
                     // The image is set on the worker thread. Only showing the popup is posted to
                     // the UI thread.

@@ -92,7 +92,7 @@ public class ToBePaidFragment extends CommonMVVMFragment<FragmentToBePaidBinding
             return;
 
         new Thread(() -> {
-            Bitmap bitmap = createQRCode(mActivity, CryptAES.encrypt(JsonUtil.parseBeanToJson(qrCodeBean), "ENCRYPT_KEY_PLACEHOLDER", "ENCRYPT_IV_PLACEHOLDER"));
+            Bitmap bitmap = createQRCode(mActivity, CryptAES.encrypt(JsonUtil.parseBeanToJson(qrCodeBean), "AES_KEY_HERE_16B", "AES_IV_HERE_016B"));
 
             if (imCodeDialog != null) {
                 imCodeDialog.setImageCode(bitmap);
