@@ -310,6 +310,8 @@ public class OrdersTest extends AppTestBase {
 
         assertTrue(CaptureHelper.scan(referralCode(referrer.getId())));
         idle();
+        assertEquals("取消", ((TextView) find(R.id.tv_cancel)).getText().toString());
+        assertEquals("确定", ((TextView) find(R.id.tv_ok)).getText().toString());
         clickTopmost(R.id.tv_ok);
         waitWithFrames(() -> top() instanceof RegisterFragment);
         type(R.string.user_hint_phone, "13900000009");

@@ -63,7 +63,7 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
                 }
             });
         }
-        // Null texts clear the labels from the layout. ServerStatementDialog keeps them instead.
+        // The texts set by DialogManager replace the layout's labels.
         okView.setText(configText);
         cancelView.setText(canceText);
         contentView.setText(content);

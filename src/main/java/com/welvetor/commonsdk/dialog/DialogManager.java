@@ -36,6 +36,8 @@ public class DialogManager {
         ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setListener(listener);
         dialog.setContent(content);
+        dialog.setCanceText("取消");
+        dialog.setConfigText("确定");
         // Unlike the other helpers, this one can be dismissed by back press or outside touch.
         XPopup.get(context).asCustom(dialog).show();
         return dialog;
