@@ -11,13 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,6 +49,7 @@ import com.welvetor.heart.user.login.LoginFragment;
 import com.welvetor.heart.user.register.RegisterFragment;
 import com.welvetor.heart.wxapi.WXEntryActivity;
 import com.welvetor.heart.wxapi.WXPayEntryActivity;
+import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -53,13 +58,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 /** The account jobs (J17-J23) from MainActivity against the backend stand-in. */
 public class AccountTest extends AppTestBase {
@@ -216,20 +224,27 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void avatarAndBackgroundFromTheImageSelectorAreUploaded() throws Exception {
+    public void avatarAndBackgroundPickedInTheImageSelectorAreCroppedAndUploaded() throws Exception {
         openMyAccount();
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picture = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(picture)) {
+            ImageIO.write(new BufferedImage(90, 60, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         click(R.id.iv_portrait);
-        pickImage(picture);
+        String avatar = pickInSelector();
         waitFor(() -> LitePal.findFirst(UserInfoBean.class).getImagUrl() != null);
         tap(activity.getString(R.string.my_manager_head_bg));
-        pickImage(picture);
+        String background = pickInSelector();
         waitFor(() -> LitePal.findFirst(UserInfoBean.class).getBgImageUrl() != null);
 
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(server.user(PHONE).getString("imagUrl")));
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(server.user(PHONE).getString("bgImageUrl")));
+        assertTrue("the PNG is cropped to a JPEG first: " + avatar, avatar.endsWith(".jpg"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(avatar)), download(server.user(PHONE).getString("imagUrl")));
+        assertArrayEquals(Files.readAllBytes(Paths.get(background)), download(server.user(PHONE).getString("bgImageUrl")));
         assertEquals(activity.getString(R.string.toast_show_modified_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -420,13 +435,21 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
     }
 
-    /** What the image selector hands back to MainActivity for the picker it was started for. */
-    private void pickImage(File picture) {
+    /**
+     * The image selector the app started, opened as Android opens it with the picture in the
+     * device's MediaStore; the picture tapped (after the Camera tile) and the selector's result
+     * handed back to MainActivity. Returns the path it chose.
+     */
+    private String pickInSelector() {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(picker);
-        Intent result = new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(picture.getPath())));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        ISListActivity selector = Robolectric.buildActivity(ISListActivity.class, picker.intent).setup().get();
+        find(selector.getWindow().getDecorView(), GridView.class, v -> true).performItemClick(null, 1, 1);
+        assertTrue(selector.isFinishing());
+        Intent result = shadowOf(selector).getResultIntent();
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(selector).getResultCode(), result);
         idle();
+        return result.getStringArrayListExtra("result").get(0);
     }
 
     private byte[] download(String url) throws Exception {
