@@ -155,15 +155,23 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> strip.getTabCount() == 2);
         assertEquals("杯壶", strip.getTitleView(0).getText().toString());
         assertEquals("香薰", strip.getTitleView(1).getText().toString());
+        // Each tab sorted by popularity: a page keeps only the answer to its own sort.
+        pageView(tabs, 0).findViewById(R.id.f_seek_result_sort_popularity).performClick();
+        waitFor(() -> !loading());
         strip.getTitleView(1).performClick();
         idle();
         assertEquals("香薰机", text(row(page(tabs, 1), 0), R.id.adapter_seek_tv_title));
+        pageView(tabs, 1).findViewById(R.id.f_seek_result_sort_popularity).performClick();
+        waitFor(() -> !loading());
+        strip.getTitleView(0).performClick();
+        idle();
         // Grid first, a list after a tap on the switch.
         RecyclerView products = page(tabs, 0);
         assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
         pageView(tabs, 0).findViewById(R.id.f_seek_result_rv_type).performClick();
         assertFalse(page(tabs, 0).getLayoutManager() instanceof GridLayoutManager);
         assertEquals("保温杯", text(row(page(tabs, 0), 0), R.id.adapter_seek_tv_title));
+        assertEquals(1, page(tabs, 0).getAdapter().getItemCount());
         back();
 
         // Price up, then down, from the server.

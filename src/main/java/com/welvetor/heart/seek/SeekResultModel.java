@@ -22,17 +22,18 @@ import java.util.List;
  */
 public class SeekResultModel extends CommonViewModel {
     public ObservableField<Integer> statusLayout = new ObservableField<>(ErrorLayout.STATUS_NO_COLLECTION);
-    private final MutableLiveData<List<ProductBean>> mProductItemLiveData = new MutableLiveData<>();
 
     public SeekResultModel(Application application) {
         super(application);
     }
 
     /**
-     * Returns the same LiveData on every call. Its value is set only when the request completes,
-     * so callers must observe it rather than read it.
+     * Returns a new LiveData for each request, so a page gets only the answer to its own sort.
+     * Its value is set only when the request completes, so callers must observe it rather than
+     * read it.
      */
     public LiveData<List<ProductBean>> getProductItem(int classid, int sortType) {
+        MutableLiveData<List<ProductBean>> mProductItemLiveData = new MutableLiveData<>();
         showLoading();
         RetrofitHomeFactory
                 .getInstance()
