@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -165,10 +166,12 @@ public abstract class CommonMVVMActivity<V extends ViewDataBinding, VM extends C
      * 跳转到fragment
      */
     public void startFragment(Class<? extends ISupportFragment> to, boolean isFinish) {
-        start(findFragment(to));
+        // With isFinish, the current fragment is popped first, so the started one stays on top.
         if (isFinish) {
             pop();
         }
+        ISupportFragment fragment = findFragment(to);
+        start(fragment != null ? fragment : (ISupportFragment) Fragment.instantiate(this, to.getName()));
 
     }
 

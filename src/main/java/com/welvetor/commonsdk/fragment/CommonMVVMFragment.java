@@ -66,29 +66,29 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
     }
 
     protected void bindAction() {
-        // The fragment is the lifecycle owner, so these events are delivered only while it is
-        // started.
-        mModel.getUiActionLiveEvent().showDialogEvent.observe(this, new Observer<Void>() {
+        // The view is the lifecycle owner, so these events are delivered only while it is started,
+        // and a view made again for the same fragment does not add a second set of observers.
+        mModel.getUiActionLiveEvent().showDialogEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 Log.e("EverydayBonusActivity","showDialogEvent ");
                 showWaitingDialog();
             }
         });
-        mModel.getUiActionLiveEvent().dismissDialogEvent.observe(this, new Observer<Void>() {
+        mModel.getUiActionLiveEvent().dismissDialogEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 Log.e("EverydayBonusActivity","dismissDialogEvent ");
                 hideWaitingDialog();
             }
         });
-        mModel.getUiActionLiveEvent().finishDialogEvent.observe(this, new Observer<Void>() {
+        mModel.getUiActionLiveEvent().finishDialogEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 finish();
             }
         });
-        mModel.getUiActionLiveEvent().startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
+        mModel.getUiActionLiveEvent().startActivityEvent.observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 // The keys match CommonViewModel.ParameterField. IS_FINISH is always put by the
@@ -101,7 +101,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
             }
         });
 
-        mModel.getUiActionLiveEvent().showCommonDialogEvent.observe(this, new Observer<ICommonEvent>() {
+        mModel.getUiActionLiveEvent().showCommonDialogEvent.observe(getViewLifecycleOwner(), new Observer<ICommonEvent>() {
             @Override
             public void onChanged(ICommonEvent event) {
                 // A null event selects the no-argument variant.
@@ -112,7 +112,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
                 }
             }
         });
-        mModel.getUiActionLiveEvent().startFragmentEvent.observe(this, new Observer<Map<String, Object>>() {
+        mModel.getUiActionLiveEvent().startFragmentEvent.observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 ISupportFragment support = (ISupportFragment) params.get(CommonViewModel.ParameterField.CLASS);
@@ -120,7 +120,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
                 startFragment(support, isfinish);
             }
         });
-        mModel.getUiActionLiveEvent().popFragmentEvent.observe(this, new Observer<Integer>() {
+        mModel.getUiActionLiveEvent().popFragmentEvent.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // With -1, popTo is inclusive, so it removes the previous fragment as well as
@@ -157,10 +157,11 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
     }
 
     public void startFragment(ISupportFragment support, boolean isFinish) {
-        start(support);
+        // With isFinish, this fragment is popped first, so the started one stays on top.
         if(isFinish){
             pop();
         }
+        start(support);
     }
 
     protected void startActivity(Class<? extends Activity> clz, Bundle bundle, boolean isfinish) {

@@ -68,8 +68,8 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // Only the four connection-type exceptions reach onFailure, with code -1. All other errors
-        // are only logged, so onFailure is not called for them.
+        // Every error reaches onFailure with code -1: the four connection-type exceptions, and
+        // the others (an HTTP error status, a reply that can't be parsed) alike.
         try {
             if (e instanceof ConnectException
                     || e instanceof TimeoutException
@@ -79,6 +79,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                 // String.valueOf keeps a null message from being passed to Log.e.
                 Log.e("okhttpErr", String.valueOf(e.getMessage()));
             } else {
+                onFailure(-1, "网络错误");
                 Log.e("okhttpErr", String.valueOf(e.getMessage()));
             }
             onRequestEnd();

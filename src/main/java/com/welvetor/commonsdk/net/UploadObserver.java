@@ -40,7 +40,8 @@ public abstract class UploadObserver<T> implements Observer<BaseEntity<T>> {
                 File f = new File(fileTempPath);
 
                 //文件名称加后缀
-                String fname = f.getName().substring(0, f.getName().lastIndexOf(".")) + "_temp" + f.getName().substring(f.getName().lastIndexOf("."), f.getName().length());
+                int dot = f.getName().lastIndexOf(".") < 0 ? f.getName().length() : f.getName().lastIndexOf(".");
+                String fname = f.getName().substring(0, dot) + "_temp" + f.getName().substring(dot, f.getName().length());
 
                 //外部存储根目录下的临时文件
                 File gallery = new File(Environment.getExternalStorageDirectory(), fname);
@@ -83,9 +84,10 @@ public abstract class UploadObserver<T> implements Observer<BaseEntity<T>> {
                     || e instanceof TimeoutException
                     || e instanceof NetworkErrorException
                     || e instanceof UnknownHostException) {
-                // Both branches only log. No callback reports the error to the subclass.
+                onFailure(-1, "网络错误");
                 Log.e("okhttpErr", e.getMessage());
             } else {
+                onFailure(-1, "网络错误");
                 Log.e("okhttpErr", e.getMessage());
             }
         } catch (Exception e1) {

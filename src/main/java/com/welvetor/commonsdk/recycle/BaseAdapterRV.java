@@ -196,6 +196,7 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
 
     public void removeAllLaterPosition(int keepSize) {
         mList = mList.subList(0, keepSize);
+        notifyDataSetChanged();
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {

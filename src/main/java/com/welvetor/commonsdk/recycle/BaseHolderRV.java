@@ -12,7 +12,7 @@ import java.util.List;
  * The adapter fills the fields through setData before each bindData call.
  */
 public abstract class BaseHolderRV<T> extends RecyclerView.ViewHolder {
-    protected final String imgURL = "https://(?!(\\.jpg|\\.png|\\.gif)).+?(\\.jpg|\\.png||\\.gif)";
+    protected final String imgURL = "https://(?!(\\.jpg|\\.png|\\.gif)).+?(\\.jpg|\\.png|\\.gif)";
     protected List<T> mList;
     protected T mDataBean;
     protected int mPosition, mPositionOffSet;

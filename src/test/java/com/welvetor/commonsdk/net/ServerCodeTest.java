@@ -40,6 +40,7 @@ public class ServerCodeTest {
 
     private HttpServer server;
     private volatile String reply;
+    private volatile int status = 200;
     private volatile String tokenHeader;
     private int loginEvents;
 
@@ -58,7 +59,7 @@ public class ServerCodeTest {
             tokenHeader = exchange.getRequestHeaders().getFirst("token");
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -143,7 +144,11 @@ public class ServerCodeTest {
     }
 
     @Test
-    public void unreachableServerReportsMinusOne() throws Exception {
+    public void failedRequestsReportMinusOne() throws Exception {
+        status = 500;
+        reply = "{}";
+        assertEquals(Integer.valueOf(-1), getUserUrl().code);
+
         server.stop(0);
         Outcome failed = getUserUrl();
         assertEquals(Integer.valueOf(-1), failed.code);
