@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,6 +21,7 @@ import com.welvetor.heart.bean.IntegralMallParamsBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.exchange.ExchangeDetailFragment;
 import com.welvetor.heart.exchange.ExchangedRecordsFragment;
+import com.welvetor.heart.exchange.ExchangedRecordsModel;
 import com.welvetor.heart.integral.IntegralDetailsFragment;
 import com.welvetor.heart.integral.IntegralMallFragment;
 import com.welvetor.heart.integral.IntegralRuleFragment;
@@ -77,7 +79,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void pointsHistoryLoadsTheNextPage() throws Exception {
         signIn(PHONE, "secret1");
-        earnAndRedeem();
+        earnAndRedeem(21);
         openMall();
         tap("Points details");
         assertTrue(top() instanceof IntegralDetailsFragment);
@@ -91,7 +93,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void exchangedGiftsLoadTheNextPage() throws Exception {
         signIn(PHONE, "secret1");
-        earnAndRedeem();
+        earnAndRedeem(21);
         openMall();
         tap("Exchange records");
         assertTrue(top() instanceof ExchangedRecordsFragment);
@@ -99,6 +101,26 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         loadMore();
         waitFor(() -> rv.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void exchangedGiftsStayOnScreenAndPullableWhenAPageComesBackEmpty() throws Exception {
+        signIn(PHONE, "secret1");
+        openMall();
+        tap("Exchange records");
+        ExchangedRecordsModel records = ViewModelProviders.of(activity).get(ExchangedRecordsModel.class);
+        SmartRefreshLayout refresh = top().getView().findViewById(R.id.srl_refresh);
+        RecyclerView rv = top().getView().findViewById(R.id.f_exchanged_gifts_rv);
+        waitFor(() -> records.mRecommendedLiveData.getValue() != null);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+
+        earnAndRedeem(20);
+        refresh.autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        loadMore(); // the second page is empty
+        waitFor(() -> !records.isLoadMore());
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -118,6 +140,12 @@ public class PointsTest extends AppTestBase {
         RecyclerView rv = top().getView().findViewById(R.id.f_integral_detail_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertNotNull(shown("Actual commission: 189.90"));
+
+        useToken(buyer.getRememberToken());
+        paidOrder();
+        useToken(myToken);
+        ((SmartRefreshLayout) top().getView().findViewById(R.id.srl_refresh)).autoRefresh();
+        waitWithFrames(() -> shown("Actual commission: 379.80") != null);
     }
 
     @Test
@@ -174,12 +202,12 @@ public class PointsTest extends AppTestBase {
         api().onAddAddress(address).blockingFirst();
     }
 
-    /** 1999 points (100 for registering, 1899 for a paid order), then 21 canvas bags at 50: 23 history entries, 949 left. */
-    private void earnAndRedeem() {
+    /** 1999 points (100 for registering, 1899 for a paid order), then canvas bags at 50 (21: 23 history entries, 949 left). */
+    private void earnAndRedeem(int bags) {
         addAddress();
         paidOrder();
         int addressId = api().getUserAddressList().blockingFirst().getData().get(0).getId();
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < bags; i++) {
             IntegralMallParamsBean gift = new IntegralMallParamsBean();
             gift.setGoodsId(1);
             gift.setQuantity(1);

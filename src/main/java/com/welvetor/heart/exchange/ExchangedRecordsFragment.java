@@ -86,10 +86,11 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
     @Override
     protected void initData(Bundle savedInstanceState) {
         ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(this, items -> {
-            // A null or empty result hides the whole list, including rows already shown, and
-            // leaves the refresh indicators unfinished.
+            // A null or empty result keeps the rows already shown and the pull to refresh; it only
+            // ends the refresh indicators.
             if (CheckObjectUtil.isEmpty(items)) {
-                mRefreshLayout.setVisibility(View.GONE);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             } else {
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 // The same flag decides append versus replace: a load-more page is appended, a

@@ -93,10 +93,11 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.mRecommendedLiveData.observe(this, new Observer<UserPointDetailBean>() {
                 @Override
                 public void onChanged(UserPointDetailBean recommendedBean) {
-                    // Null from a failed request, or an empty result, hides the whole refresh
-                    // area.
+                    // Null from a failed request, or an empty result, keeps the rows shown and
+                    // only ends the refresh indicators.
                     if (CheckObjectUtil.isEmpty(recommendedBean)) {
-                        mRefreshLayout.setVisibility(View.GONE);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                     } else {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         // Pages are appended while the model is in load-more mode; otherwise the
@@ -119,7 +120,8 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.mStoreInfoListLiveData.observe(this, new Observer<List<MonthCommissionBean>>() {
                 @Override
                 public void onChanged(List<MonthCommissionBean> monthCommissionBeans) {
-                    // A null or empty commission list leaves the list and visibility unchanged.
+                    // A null or empty commission list leaves the list and visibility unchanged and
+                    // only ends the refresh indicators.
                     if (!CheckObjectUtil.isEmpty(monthCommissionBeans)) {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         if (mModel.isLoadMore()) {
@@ -127,6 +129,9 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
                         } else {
                             mCommissionAdapter.setDataList(monthCommissionBeans);
                         }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    } else {
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                     }
@@ -164,9 +169,11 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only points mode reloads on pull.
+                // Each mode reloads its own list on pull.
                 if (keyType == 1) {
                     mModel.getUserPointDetail();
+                } else if (keyType == 2) {
+                    mModel.getUserCommissionRecord();
                 }
             }
         });

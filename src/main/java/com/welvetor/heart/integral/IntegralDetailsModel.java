@@ -131,12 +131,14 @@ public class IntegralDetailsModel extends CommonViewModel {
 
     /**
      * Switches the header titles to commission. There is no paging and no loading dialog; failure
-     * posts null.
+     * posts null. The load-more flag left by the points detail is cleared, so results replace the
+     * list.
      */
     public void getUserCommissionRecord() {
         userOneTitle.set("当前佣金总额");
         userTwoTitle.set("月佣金记录");
         commissionVisibility.set(0);
+        isLoadMore = false;
         RetrofitHomeFactory.getInstance().create(API.class)
                 .getUserCommission()
                 .compose(RxHelp.io_main())

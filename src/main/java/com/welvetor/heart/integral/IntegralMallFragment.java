@@ -68,14 +68,15 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
     @Override
     protected void initData(Bundle savedInstanceState) {
         // One observer serves both first-page and load-more results. The model's isLoadMore flag
-        // decides whether the list is replaced or appended. A null or empty result hides the whole
-        // refresh layout. Nothing runs until configRefresh has bound mRefreshLayout.
+        // decides whether the list is replaced or appended. A null result keeps the items shown and
+        // only ends the indicators. Nothing runs until configRefresh has bound mRefreshLayout.
         mModel.mRecommendedLiveData.observe(this, new Observer<PointShopBean>() {
             @Override
             public void onChanged(PointShopBean PointShopBean) {
                 if (null!=mRefreshLayout){
                     if (CheckObjectUtil.isEmpty(PointShopBean)){
-                        mRefreshLayout.setVisibility(View.GONE);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                     }else {
                         pointShopBean = PointShopBean;
                         // Keeps the model's userPoint field in step with the latest response.

@@ -77,7 +77,7 @@ public class IntegralMallModel extends CommonViewModel {
                             page++;
                             mRecommendedLiveData.setValue(PointShopBean);
                         }else {
-                            // Null makes the fragment hide the list.
+                            // Null makes the fragment end its indicators and keep the list.
                             mRecommendedLiveData.setValue(null);
                         }
                     }
@@ -98,7 +98,7 @@ public class IntegralMallModel extends CommonViewModel {
     /**
      * Requests the page after the last one loaded. isLoadMore is set first so the observer
      * appends. No loading dialog is shown, so onRequestEnd has nothing to dismiss. A failure still
-     * posts null, which hides the list.
+     * posts null, which keeps the items already shown.
      */
     public void loaderMorePointShopList() {
         isLoadMore=true;
