@@ -263,6 +263,29 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void answersComingAfterMyAccountIsLeftStillSaveTheBirthdayAndCopyTheLink() throws Exception {
+        UserInfoBean me = signIn(PHONE, PASSWORD);
+        registerOnServer("13900139000", String.valueOf(me.getId()));
+        openMyAccount(me);
+        tap(activity.getString(R.string.my_manager_birthday));
+        synchronized (server) { // the server answers once the user has gone back
+            tapInLatestDialog("OK");
+            back();
+        }
+        waitFor(() -> "1990-10-14".equals(LitePal.findFirst(UserInfoBean.class).getBirthday()));
+
+        openMyAccount(me);
+        synchronized (server) {
+            tap(activity.getString(R.string.my_manager_share_code));
+            back();
+        }
+        waitFor(() -> activity.getString(R.string.toast_show_recommended_registered_address_copied)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url() + "/page/invite/" + me.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void logoutReturnsToHomeLoggedOut() throws Exception {
         openMyAccount();
         tap(activity.getString(R.string.my_manager_logout));

@@ -95,8 +95,8 @@ public class MyManagerModel extends CommonViewModel {
     private MyManagerFragment myManagerFragment;
 
     /**
-     * Must run before getUserInfo, updateUserInfo, the two image pickers or toAccountCancellation,
-     * since they all read this fragment for resources, context or activity.
+     * Must run before the two image pickers or toAccountCancellation, since they read this
+     * fragment for its context or activity.
      */
     public void initData(MyManagerFragment fragment) {
         this.fragment = fragment;
@@ -113,8 +113,7 @@ public class MyManagerModel extends CommonViewModel {
      * 获取用户信息
      */
     public void getUserInfo(@NonNull MyManagerFragment myManagerFragment) {
-        // onShowCode reads this field for the clipboard, so getUserInfo must have run before the
-        // recommend link is copied.
+        // The screen that asked; answers arriving after it has gone read only the application.
         this.myManagerFragment = myManagerFragment;
         showLoading();
         RetrofitHomeFactory.getInstance()
@@ -145,10 +144,10 @@ public class MyManagerModel extends CommonViewModel {
                             // Gender 1 shows the female label and any other value the male one;
                             // updateUserInfo keeps the same 0/1 meaning through sexStr.
                             if (objBean.getGender() == 1) {
-                                String male = fragment.getResources().getString(R.string.my_manager_sex_gender_female);
+                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
                                 sex.set(male);
                             } else {
-                                String male = fragment.getResources().getString(R.string.my_manager_sex_gender_male);
+                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
                                 sex.set(male);
                             }
 
@@ -193,9 +192,9 @@ public class MyManagerModel extends CommonViewModel {
 
                     @Override
                     protected void onSucceed(String url) {
-                        // Relies on myManagerFragment set by getUserInfo and still attached to an
-                        // activity.
-                        ClipboardManager cmb = (ClipboardManager) myManagerFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                        // The application's clipboard, so the link is copied even after the user
+                        // has left the screen.
+                        ClipboardManager cmb = (ClipboardManager) getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("simple text", url);
                         cmb.setPrimaryClip(mClipData);
                         ToastUtils.show(getApplication().getString(R.string.toast_show_recommended_registered_address_copied));
@@ -347,10 +346,10 @@ public class MyManagerModel extends CommonViewModel {
                             //                                刷新修改后的界面
                             city.set(cityStr);
                             if (sexStr == 0) {
-                                String male = fragment.getResources().getString(R.string.my_manager_sex_gender_male);
+                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
                                 sex.set(male);
                             } else {
-                                String male = fragment.getResources().getString(R.string.my_manager_sex_gender_female);
+                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
                                 sex.set(male);
                             }
                             time.set(timeStr);
@@ -361,9 +360,14 @@ public class MyManagerModel extends CommonViewModel {
                         }
                     }
 
+                    // The refused value is dropped: a later successful update shows the city,
+                    // sex and birthday still shown, not this one.
                     @Override
                     protected void onFailure(int code, String msg) {
                         ToastUtils.show(msg);
+                        cityStr = city.get();
+                        timeStr = time.get();
+                        sexStr = getApplication().getString(R.string.my_manager_sex_gender_female).equals(sex.get()) ? 1 : 0;
                     }
 
                     @Override
@@ -468,8 +472,8 @@ public class MyManagerModel extends CommonViewModel {
      * 更新城市
      */
     public void updateCity(String city) {
-        // Stored before the request so onSucceed can show it; if the request fails it is kept
-        // anyway and shown after the next successful update.
+        // Stored before the request so onSucceed can show it; if the request fails onFailure puts
+        // back the city shown.
         cityStr = city;
         Map<String, Object> map = new HashMap<>();
         map.put("cityName", cityStr);
