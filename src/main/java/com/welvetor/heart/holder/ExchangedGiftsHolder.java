@@ -39,9 +39,13 @@ public class ExchangedGiftsHolder extends BaseHolderRV<ExchangedGiftsBean> {
     @Override
     protected void bindData() {
 
-        // Glide is asked to load only when an image URL exists. A failed load shows icon_default.
+        // Glide is asked to load only when an image URL exists. A failed load, or no URL,
+        // shows icon_default.
         if (!TextUtils.isEmpty(mDataBean.getImageUrl())) {
             Glide.with(mContext).load(mDataBean.getImageUrl()).error(R.drawable.icon_default).into(ivIcon);
+        } else {
+            Glide.with(mContext).clear(ivIcon);
+            ivIcon.setImageResource(R.drawable.icon_default);
         }
 
         tvTime.setText(DateUtils.dateTurnStr(mDataBean.getCreatedAt()));

@@ -37,9 +37,13 @@ public class IntegralMallHolder extends BaseHolderRV<IntegralMallBean> {
     @Override
     protected void bindData() {
 
-        // The image loads only when a URL exists. A failed load shows icon_default.
+        // The image loads only when a URL exists. A failed load, or no URL, shows
+        // icon_default.
         if (!TextUtils.isEmpty(mDataBean.getImageUrl())) {
             Glide.with(mContext).load(mDataBean.getImageUrl()).error(R.drawable.icon_default).into(ivIcon);
+        } else {
+            Glide.with(mContext).clear(ivIcon);
+            ivIcon.setImageResource(R.drawable.icon_default);
         }
 
         tvTitle.setText(mDataBean.getGoods());

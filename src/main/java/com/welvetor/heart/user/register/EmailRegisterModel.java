@@ -34,7 +34,7 @@ public class EmailRegisterModel extends CommonViewModel {
      * and "123456" and "abcdef" fail here.
      */
     private String pwdRegEx = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{5,16}$";
-    private String regEx = "^[A-Za-z0-9\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
+    private String regEx = "^[A-Za-z0-9._+\\-\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
     public ObservableField<String> userEmail = new ObservableField<>("");
     public ObservableField<String> userVer = new ObservableField<>("");
     public ObservableField<String> userPassword1 = new ObservableField<>("");
