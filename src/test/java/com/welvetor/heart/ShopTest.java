@@ -23,6 +23,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.recycle.BaseAdapterRV;
+import com.welvetor.commonsdk.utils.CommonUtils;
+import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.HeadMessageBean;
 import com.welvetor.heart.bean.OrderCreateParamsBean;
 import com.welvetor.heart.bean.PaymentBean;
@@ -30,6 +32,7 @@ import com.welvetor.heart.bean.SearchModel;
 import com.welvetor.heart.detail.ProductDetailFragment;
 import com.welvetor.heart.home.HomeFragment;
 import com.welvetor.heart.order.CreateOrderFragment;
+import com.welvetor.heart.pay.PayResultFragment;
 import com.welvetor.heart.seek.SeekFragment;
 import com.welvetor.heart.seek.SeekResultFragment;
 import com.welvetor.heart.seek.SeekTabFragment;
@@ -42,6 +45,7 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,6 +283,44 @@ public class ShopTest extends AppTestBase {
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("6897.0", text(page, R.id.f_shopping_cart_tv_money));
+    }
+
+    @Test
+    public void rowsOrderedFromTheCartLeaveItSoTheyAreNeitherTotalledNorOrderedAgain() throws Exception {
+        signIn("13800000001", "secret1");
+        AddressDetailBean address = new AddressDetailBean();
+        address.setContacts("李四");
+        address.setPhone("13800000002");
+        address.setAddress("北京市东城区&长安街 2 号");
+        address.setIsDefault(1);
+        api().onAddAddress(address).blockingFirst();
+        putInCart(1002, 1);
+        putInCart(1008, 1);
+        RecyclerView rows = openCart();
+        View page = top(ShoppingCartFragment.class).getView();
+        // The cup alone is ordered through Alipay: once the order is made it leaves the cart.
+        row(rows, 1).findViewById(R.id.adapter_shopping_cart_cb_check).performClick();
+        page.findViewById(R.id.f_shopping_cart_tv_settle_accounts).performClick();
+        idle();
+        waitFor(() -> shown("满99元包邮") != null);
+        click(R.id.f_confirm_an_order_iv_ali);
+        // Pay guards against double taps with a static time, which outlives an earlier test here.
+        Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        tap(activity.getString(R.string.create_order_pay));
+        waitFor(() -> top() instanceof PayResultFragment && serverCart().size() == 1);
+        // Back past the order page to the cart: the cup's row is gone, and neither totalled nor ordered again.
+        back();
+        back();
+        top(ShoppingCartFragment.class);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ((CheckBox) page.findViewById(R.id.f_shopping_cart_cb_all_check)).setChecked(true);
+        idle();
+        assertEquals("2299.0", text(page, R.id.f_shopping_cart_tv_money));
+        page.findViewById(R.id.f_shopping_cart_tv_settle_accounts).performClick();
+        idle();
+        assertEquals(1, ((PaymentBean) top(CreateOrderFragment.class).getArguments().getSerializable("param")).getList().size());
     }
 
     // ---- faults in what these jobs rest on ----

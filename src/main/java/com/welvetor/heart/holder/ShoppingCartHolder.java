@@ -43,6 +43,7 @@ public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailB
     @Override
     protected void bindData() {
 
+        cbCheck.setOnCheckedChangeListener(null);
         cbCheck.setChecked(mDataBean.isCheck());
         cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             mDataBean.setCheck(isChecked);
@@ -52,6 +53,8 @@ public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailB
         });
         if (!TextUtils.isEmpty(mDataBean.getImageUrl())) {
             Glide.with(mContext).load(mDataBean.getImageUrl()).error(R.drawable.icon_default).into(mIvIcon);
+        } else {
+            mIvIcon.setImageResource(R.drawable.icon_default);
         }
         mTitle.setText(mDataBean.getSkuName().replace(" ", "\n"));
         mContent.setVisibility(View.GONE);

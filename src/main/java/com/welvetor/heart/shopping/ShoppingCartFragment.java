@@ -76,9 +76,7 @@ public class ShoppingCartFragment
             if (viewId == R.id.adapter_shopping_cart_iv_delete) {
                 //删除商品
                 mModel.deleteCartShop("" + onClickShoppingDetailBean.getId());
-                // The item leaves mList before the server answers; the adapter copy is only
-                // removed once mDeleteCart reports success.
-                mList.remove(onClickShoppingDetailBean);
+                // The item leaves mList and the adapter together, once mDeleteCart reports success.
                 mModel.updatePayment(mList);
             } else if (viewId == R.id.adapter_shopping_cart_av) {
                 //点击数量
@@ -99,6 +97,7 @@ public class ShoppingCartFragment
         //删除商品
         mModel.mDeleteCart.observe(this, success -> {
             if (success) {
+                mList.remove(onClickShoppingDetailBean);
                 shoppingCartAdapter.remove(onClickShoppingDetailBean);
                 // The title count follows the adapter size after the removal.
                 cartNumber = shoppingCartAdapter.getDatas().size();
@@ -113,9 +112,8 @@ public class ShoppingCartFragment
             // The model outlives this page, so a reopened cart gets the last answer too: only a
             // change made on this page (a row was tapped) is put back.
             if (!success && onClickShoppingDetailBean != null) {
-                // Uses the position captured at click time, so it assumes mList has not been
-                // reordered since.
-                mList.get(onClickPosiition).setCartNumber(onClickShoppingDetailBean.getLastCartNumber());
+                // Puts the count back on the item tapped, wherever it now stands in mList.
+                onClickShoppingDetailBean.setCartNumber(onClickShoppingDetailBean.getLastCartNumber());
                 shoppingCartAdapter.notifyDataSetChanged();
             }
             mModel.setSumMoney(shoppingCartAdapter.getDatas());
@@ -131,6 +129,7 @@ public class ShoppingCartFragment
                 onClickShoppingDetailBean = mList.get(i);
                 mModel.deleteCartShop("" + onClickShoppingDetailBean.getId());
                 shoppingCartAdapter.remove(onClickShoppingDetailBean);
+                mList.remove(i--);
             }
         }
         cartNumber = mList.size();
