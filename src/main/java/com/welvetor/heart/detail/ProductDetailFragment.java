@@ -120,10 +120,13 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
         Bundle bundle = getArguments();
         if (bundle != null) {
             productBean = (ProductBean) bundle.getSerializable(KEY_PARAM);
-            // getInt returns 0 when the key is absent, so the bean-only factories leave productId
-            // at 0.
+            // getInt returns 0 when the key is absent; the integral mall factory's product is the
+            // bean's id, the one the model fetches.
             productId = bundle.getInt(KEY_PARAM_ID);
             integralMallBean = (IntegralMallBean) bundle.getSerializable(KEY_PARAM_TYPE);
+            if (integralMallBean != null) {
+                productId = integralMallBean.getId();
+            }
         }
         if (productBean != null) {
             initViewData(productBean);

@@ -181,6 +181,10 @@ public class ProductDetailModel extends CommonViewModel {
      * @param skuId
      */
     public void addCartList(int skuId, int cnt) {
+        if (MyApplication.storeInfoBean == null) {
+            EventBus.getDefault().post(new MainStoreEvent());
+            return;
+        }
         OrderCreateParamsBean orderCreateParamsBean = new OrderCreateParamsBean();
         orderCreateParamsBean.setId(skuId);
         orderCreateParamsBean.setCartNumber(cnt);
