@@ -13,6 +13,8 @@ import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseShopDetailAdapter;
 import com.welvetor.heart.bean.LeaseOrderBean;
 
+import java.math.BigDecimal;
+
 public class LeaseOrderHolder extends BaseHolderRV<LeaseOrderBean> implements View.OnClickListener {
 
     private TextView tvTime;
@@ -60,11 +62,11 @@ public class LeaseOrderHolder extends BaseHolderRV<LeaseOrderBean> implements Vi
                 break;
         }
 
-        // The total is a plain double sum of item money, e.g. 10.5 + 4.5 shows "15.0". An empty
-        // list shows "0.0".
-        double money = 0;
+        // The total is a decimal sum of item money, e.g. 10.5 + 4.5 shows "15.0" and 10.1 + 20.2
+        // "30.3". An empty list shows "0".
+        BigDecimal money = BigDecimal.ZERO;
         for (LeaseOrderBean.ShoppingDetailBean s : mDataBean.getmShopDetails()){
-            money += s.getMoney();
+            money = money.add(BigDecimal.valueOf(s.getMoney()));
         }
 
         tvNumber.setText(String.format(mContext.getString(R.string.my_order_number_explain),""+mDataBean.getmShopDetails().size()));

@@ -38,6 +38,8 @@ public class LeaseShopDetailHolder extends BaseHolderRV<LeaseOrderBean.ShoppingD
     protected void bindData() {
         if (!TextUtils.isEmpty(mDataBean.getIvIcon())) {
             Glide.with(mContext).load(mDataBean.getIvIcon()).error(R.drawable.icon_default).into(ivIcon);
+        } else {
+            ivIcon.setImageResource(R.drawable.icon_default);
         }
         // getMoney() is appended after the label as it is, not divided by 100.
         tvMoney.setText(mContext.getString(R.string.lease_order_detail_child_quarterly_payment) + mDataBean.getMoney());

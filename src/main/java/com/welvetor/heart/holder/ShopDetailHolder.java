@@ -72,6 +72,8 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
         } else {
             cbCheck.setVisibility(View.GONE);
         }
+        // The last bind's listener is taken off first, so binding reports no toggle.
+        cbCheck.setOnCheckedChangeListener(null);
         cbCheck.setChecked(mDataBean.isCheck());
         // A toggle writes the new state back into the bean before notifying, so the listener sees
         // the updated value.

@@ -57,8 +57,8 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
         mModel.setInit(this);
         if (paymentBean != null) {
             mModel.updateUI(paymentBean);
+            addProductData(paymentBean.getList(), mContant);
         }
-        addProductData(paymentBean.getList(), mContant);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
                 setChildData(list, layout);
             } else if (childCount > list.size()) {
                 for (int i = 0; i < childCount - list.size(); i++) {
-                    layout.removeView(layout.getChildAt(i));
+                    layout.removeView(layout.getChildAt(list.size()));
                 }
                 setChildData(list, layout);
             } else if (childCount < list.size()) {

@@ -12,6 +12,8 @@ import com.welvetor.commonsdk.model.CommonViewModel;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.LeaseOrderBean;
 
+import java.math.BigDecimal;
+
 /**
  * View model for the lease order detail screen. The public observables are bound from the layout,
  * so each set() in updateUI refreshes the matching view.
@@ -89,11 +91,11 @@ public class LeasePayDetailModel extends CommonViewModel {
         userName.set(orderBean.getName());
         userPhone.set(orderBean.getPhone());
         userAddress.set(orderBean.getAddress());
-        // The total is a double formatted with Double.toString. For example, 10.5 + 20 shows
-        // "30.5", while 10 + 20 shows "30.0".
-        double temp = 0;
+        // The total is a decimal sum of the item amounts. For example, 10.5 + 20 shows "30.5",
+        // 10 + 20 shows "30.0" and 10.1 + 20.2 shows "30.3".
+        BigDecimal temp = BigDecimal.ZERO;
         for (LeaseOrderBean.ShoppingDetailBean item:orderBean.getmShopDetails()) {
-            temp = temp + item.getMoney();
+            temp = temp.add(BigDecimal.valueOf(item.getMoney()));
         }
         money.set(temp + "");
         leavingMessage.set(orderBean.getLeavingMessage());
