@@ -29,6 +29,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
@@ -55,6 +56,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import backend.ShopServer;
 
 /** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
 public class OrdersTest extends AppTestBase {
@@ -196,6 +199,32 @@ public class OrdersTest extends AppTestBase {
 
         clickInRow("北京市东城区人民路 9 号", R.id.adapter_edit_address_delete);
         waitWithFrames(() -> !onScreen("北京市东城区人民路 9 号"));
+        assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void anAddressSavedOrDeletedWithNoConnectionGoesThroughWhenTriedAgain() throws Exception {
+        signIn(PHONE, "secret1");
+        addAddress("李四", "北京市东城区&长安街 2 号", 0);
+        openFromDrawer(R.string.main_my_more_title, R.string.main_my_edit_address_title);
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区长安街 2 号"));
+
+        click(R.id.f_edit_address_add_btn);
+        type(R.string.add_address_contact_hint, "王五");
+        type(R.string.add_address_phone_hint, "13800000003");
+        type(R.string.add_address_detail_hint, "人民路 8 号");
+        click(activity.getString(R.string.add_address_region_hint));
+        click("OK");
+        offline(() -> click(activity.getString(R.string.add_address_save)));
+        click(activity.getString(R.string.add_address_save));
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区人民路 8 号"));
+
+        clickInRow("北京市东城区长安街 2 号", R.id.adapter_edit_address_delete);
+        waitWithFrames(() -> !onScreen("北京市东城区长安街 2 号"));
+        offline(() -> clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_delete));
+        assertTrue(onScreen("北京市东城区人民路 8 号"));
+        clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_delete);
+        waitWithFrames(() -> !onScreen("北京市东城区人民路 8 号"));
         assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
     }
 
@@ -405,6 +434,17 @@ public class OrdersTest extends AppTestBase {
         line.setNumType(1);
         line.setStoreId(MyApplication.storeInfoBean.getId());
         api().onAddCart(line).blockingFirst();
+    }
+
+    /** Takes this step with the server out of reach (its connection refused), until the step's request has failed. */
+    private void offline(Runnable step) throws Exception {
+        ShopServer gone = new ShopServer(0);
+        gone.start();
+        gone.stop();
+        HttpConfig.BASE_HOME_URL = gone.url();
+        step.run();
+        waitFor(() -> !loading());
+        HttpConfig.BASE_HOME_URL = server.url();
     }
 
     /** Taps the view with this id in the list row that shows the text. */

@@ -91,8 +91,6 @@ public class AddNewReceiptModel extends CommonViewModel {
     }
 
     private void addAddress(final AddressDetailBean addressDetailBean) {
-        // Set before the request, so any later submit from this model goes through updateAddress.
-        this.addressDetailBean = addressDetailBean;
         showLoading();
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
@@ -107,6 +105,9 @@ public class AddNewReceiptModel extends CommonViewModel {
                             // open.
                             int id = Integer.parseInt(data);
                             addressDetailBean.setId(id);
+                            // Set once added, so any later submit from this model goes through
+                            // updateAddress; a failed add leaves the next submit an add.
+                            AddNewReceiptModel.this.addressDetailBean = addressDetailBean;
                             // Subscribers receive the saved address together with its new id.
                             EventBus.getDefault().post(addressDetailBean);
                             ToastUtils.show(getApplication().getString(R.string.toast_show_add_address_success));
@@ -246,13 +247,13 @@ public class AddNewReceiptModel extends CommonViewModel {
             userName.set(addressDetailBean1.getContacts());
             userPhone.set(addressDetailBean1.getPhone());
             String addressStr = addressDetailBean1.getAddress();
-            // The stored address must contain "&", or reading index [1] throws. An empty part
-            // leaves the field at its previous value.
-            if (!TextUtils.isEmpty(addressStr.split("&")[0])) {
-                cityAddress.set(addressStr.split("&")[0]);
+            // Split at the first "&" only, so the detail text keeps any "&" of its own. A missing
+            // or empty part leaves the field at its previous value.
+            if (!TextUtils.isEmpty(addressStr.split("&", 2)[0])) {
+                cityAddress.set(addressStr.split("&", 2)[0]);
             }
-            if (!TextUtils.isEmpty(addressStr.split("&")[1])) {
-                detailsAddress.set(addressStr.split("&")[1]);
+            if (addressStr.split("&", 2).length > 1 && !TextUtils.isEmpty(addressStr.split("&", 2)[1])) {
+                detailsAddress.set(addressStr.split("&", 2)[1]);
             }
 
             // Only 1 counts as default; any other value shows the switch off.

@@ -16,13 +16,12 @@ import com.welvetor.heart.data.API;
 import java.util.List;
 
 /**
- * Each method starts a request and returns the same LiveData field every time. Results arrive
- * later through the io_main transform.
+ * Each method starts a request and returns a LiveData: getAddressItem the same field every time,
+ * deleteAddress a new one per request. Results arrive later through the io_main transform.
  */
 public class SelectAddressModel extends CommonViewModel {
 
     private final MutableLiveData<List<AddressDetailBean>> mAddressItemLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> mAddressDeleteLiveData = new MutableLiveData<>();
 
     public SelectAddressModel(Application application) {
         super(application);
@@ -60,10 +59,11 @@ public class SelectAddressModel extends CommonViewModel {
     }
 
     /**
-     * Because the same LiveData is returned on every call, a newly attached observer first
-     * receives the last stored result, if there is one.
+     * A new LiveData per call, so its observer receives only this request's result, not that of
+     * an earlier delete.
      */
     public LiveData<Boolean> deleteAddress(int addressId) {
+        MutableLiveData<Boolean> addressDeleteLiveData = new MutableLiveData<>();
         showLoading();
         RetrofitHomeFactory.getInstance().create(API.class).onDeleteAddress(addressId)
                 .compose(RxHelp.<String>io_main())
@@ -71,12 +71,12 @@ public class SelectAddressModel extends CommonViewModel {
                     @Override
                     protected void onSucceed(String data) throws Exception {
                         // The response text is ignored; any success counts as deleted.
-                        mAddressDeleteLiveData.setValue(true);
+                        addressDeleteLiveData.setValue(true);
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
-                        mAddressDeleteLiveData.setValue(false);
+                        addressDeleteLiveData.setValue(false);
                         ToastUtils.show(msg);
                     }
 
@@ -87,7 +87,7 @@ public class SelectAddressModel extends CommonViewModel {
                     }
                 });
 
-        return mAddressDeleteLiveData;
+        return addressDeleteLiveData;
     }
 
 }
