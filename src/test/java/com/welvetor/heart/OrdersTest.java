@@ -404,6 +404,42 @@ public class OrdersTest extends AppTestBase {
         assertTrue(onScreen("¥59.0"));
     }
 
+    @Test
+    public void pickupTurnedOffAgainPricesTheDeliveryWithItsPostage() throws Exception {
+        signIn(PHONE, "secret1");
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
+        addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        addToCart(1008, 1);
+        settleTheCart();
+        waitWithFrames(() -> onScreen("¥59.0"));
+
+        click(activity.getString(R.string.self_picked_up));
+        waitWithFrames(() -> onScreen("东城店"));
+        clickItem("东城店");
+        waitWithFrames(() -> onScreen("¥49.0"));
+        click("东城店- 东城大街 20 号");
+        waitWithFrames(() -> onScreen("¥59.0"));
+    }
+
+    @Test
+    public void payingAfterThePricingFailedSaysSo() throws Exception {
+        signIn(PHONE, "secret1");
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
+        int address = addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        addToCart(1008, 50);
+        // One of the 50 in stock is sold meanwhile: the 50 in the cart can no longer be priced.
+        placeOrder(1008, address);
+        settleTheCart();
+        waitWithFrames(() -> !loading() && "保温杯 库存不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(R.id.f_confirm_an_order_iv_ali);
+        click(activity.getString(R.string.create_order_pay));
+        assertEquals(activity.getString(R.string.toast_show_pre_order_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.orders(PHONE).size());
+    }
+
     // ---- helpers ----
 
     /** Taps Buy now until the spec picker opens: the page refuses it until the product's spec groups are in. */
@@ -434,6 +470,15 @@ public class OrdersTest extends AppTestBase {
         line.setNumType(1);
         line.setStoreId(MyApplication.storeInfoBean.getId());
         api().onAddCart(line).blockingFirst();
+    }
+
+    /** Opens the cart, ticks every line and settles it: the confirm order page. */
+    private void settleTheCart() throws InterruptedException {
+        click(R.id.item_head_title_iv_shopping);
+        waitWithFrames(() -> onScreen("保温杯"));
+        click(R.id.f_shopping_cart_cb_all_check);
+        click(R.id.f_shopping_cart_tv_settle_accounts);
+        waitWithFrames(() -> top() instanceof CreateOrderFragment);
     }
 
     /** Takes this step with the server out of reach (its connection refused), until the step's request has failed. */

@@ -60,7 +60,10 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     @Override
     protected void initView(View rootView) {
-        EventBus.getDefault().register(this);
+        // The view is built again for the same instance, which stays registered until onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Arguments are present only when the fragment was built through newInstance.
         paymentBean = (PaymentBean) getArguments().getSerializable("param");
         mContainerLl = rootView.findViewById(R.id.f_confirm_an_order_ll);

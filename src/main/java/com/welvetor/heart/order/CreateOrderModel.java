@@ -104,8 +104,8 @@ public class CreateOrderModel extends CommonViewModel {
             selectAddressVisibility.set(View.VISIBLE);
             userName.set(addressDetailBean.getContacts());
             userPhone.set(addressDetailBean.getPhone());
-            // "&" characters are removed from the address before it is shown.
-            userAddress.set(addressDetailBean.getAddress().replace("&", ""));
+            // "&" characters are removed from the address before it is shown; no text shows none.
+            userAddress.set(addressDetailBean.getAddress() == null ? "" : addressDetailBean.getAddress().replace("&", ""));
             //默认为不自取
             isSelfMention = false;
             isSelfMentionIcon.set(R.drawable.no_check);
@@ -234,14 +234,16 @@ public class CreateOrderModel extends CommonViewModel {
             return;
         }
 
-        // A second tap turns self-pickup off. Otherwise the store list is fetched, and self-pickup
-        // only takes effect when updateStore is called with the chosen store.
+        // A second tap turns self-pickup off and prices the delivery order again. Otherwise the
+        // store list is fetched, and self-pickup only takes effect when updateStore is called with
+        // the chosen store.
         if (isSelfMention) {
             isSelfMentionIcon.set(R.drawable.no_check);
             franchiseesName.set("");
             isSelfMention = !isSelfMention;
 
             posDestVisibility.set(View.GONE);//包邮说明
+            buySettle();
         } else {
             getFranchisees();
         }
@@ -386,6 +388,12 @@ public class CreateOrderModel extends CommonViewModel {
         if (userInfoBean == null) {
             ToastUtils.show(mFragment.getResources().getString(R.string.toast_show_content_login));
             startFragment(LoginFragment.newInstance());
+            return;
+        }
+
+        // Without a priced order (its request failed, or the fee was 0) there is nothing to pay.
+        if (buySettleBean == null) {
+            ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_pre_order_failed));
             return;
         }
 
