@@ -283,6 +283,15 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void anOrderWhoseAddressHasNoTextOpensItsDetails() throws Exception {
+        signIn(PHONE, "secret1");
+        placeOrder(1008, addAddress("李四", null, 1));
+        openFromDrawer(R.string.main_my_order_title);
+        openOrder(R.string.my_order_unpaid);
+        assertTrue(onScreen(activity.getString(R.string.mail_order)));
+    }
+
+    @Test
     public void buyAgainWithNoStoreChosenAsksForTheStoreFirst() throws Exception {
         signIn(PHONE, "secret1");
         placeOrder(1008, addAddress("李四", "北京市东城区&长安街 2 号", 1));

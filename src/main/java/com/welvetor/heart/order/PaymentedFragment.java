@@ -196,7 +196,7 @@ public class PaymentedFragment extends CommonMVVMFragment<FragmentPaymentedBindi
             ToastUtils.show(getResources().getString(R.string.toast_show_content_login));
             return;
         }
-        isShow = true;
+        isShow = false;
         // Every return to this fragment reloads page 1, so clearing first keeps the list from
         // doubling.
         paymentBeans.clear();

@@ -67,12 +67,12 @@ public class PaymentedModel extends CommonViewModel {
         if (status != null && status == 3) {
             status = null;
         }
-        showLoading();
         UserInfoBean userInfoBean = LitePal.findFirst(UserInfoBean.class);
-        // With no stored user, no request is made and no value is posted.
+        // With no stored user, no request is made, no loading shown and no value is posted.
         if (userInfoBean == null) {
             return mOrderItemLiveData;
         }
+        showLoading();
         Integer finalStatus = status;
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
@@ -276,12 +276,12 @@ public class PaymentedModel extends CommonViewModel {
             return;
         }
         isLoadMore = true;
-        showLoading();
 
         UserInfoBean userInfoBean = LitePal.findFirst(UserInfoBean.class);
         if (userInfoBean == null) {
             return;
         }
+        showLoading();
         // Uses the same mapping as getOrderItem: status 3 is sent as no filter.
         Integer finalStatus = status != null && status == 3 ? null : status;
         RetrofitHomeFactory.getInstance()

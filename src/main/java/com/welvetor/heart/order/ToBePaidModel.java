@@ -236,6 +236,7 @@ public class ToBePaidModel extends CommonViewModel {
             unSelectAddressVisibility.set(View.GONE);
             selectAddressVisibility.set(View.VISIBLE);
             addressVisibility.set(View.VISIBLE);
+            titleVisibility.set(View.GONE);
         } else {
             addressVisibility.set(View.GONE);
             titleVisibility.set(View.VISIBLE);
@@ -283,8 +284,8 @@ public class ToBePaidModel extends CommonViewModel {
             userName.set(addressDetail.getContacts());
             userPhone.set(addressDetail.getPhone());
             // When an address object is present, every "&" is removed from its text before
-            // display.
-            userAddress.set(addressDetail.getAddress().replace("&", ""));
+            // display; an address without text shows none.
+            userAddress.set(addressDetail.getAddress() == null ? "" : addressDetail.getAddress().replace("&", ""));
         }
         // The fee is divided by 100 before display, so a fee of 1999 shows as "19.99" and a fee of
         // 100 shows as "1.0", because float concatenation keeps one decimal place and drops
