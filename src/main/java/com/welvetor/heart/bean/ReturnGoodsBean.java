@@ -72,8 +72,16 @@ public class ReturnGoodsBean {
         this.linkPhone = linkPhone;
     }
 
+    public String getBankName() {
+        return bankName;
+    }
+
     public void setBankName(String bankName) {
         this.bankName = bankName;
+    }
+
+    public String getBankCard() {
+        return bankCard;
     }
 
     public void setBankCard(String bankCard) {

@@ -87,6 +87,8 @@ public class ReturnGoodModel extends CommonViewModel {
         returnName.set(returnGoodsBean.getRealName());                   // 真实名字
         returnPhone.set(returnGoodsBean.getLinkPhone());                       // 联系电话
         returnReasonDetail.set(returnGoodsBean.getException());         // 退货原因详情
+        bankCardName.set(returnGoodsBean.getBankName());                // 开户银行
+        bankCardNumber.set(returnGoodsBean.getBankCard());              // 银行卡号
 
         btnVisibility.set(View.GONE);
         returnStatusVisibility.set(View.VISIBLE);
@@ -114,6 +116,11 @@ public class ReturnGoodModel extends CommonViewModel {
     }
 
     public void onCommit() {
+
+        // The return-details screen (no item list) shows a return already made: nothing to commit.
+        if (paymentBeanList == null) {
+            return;
+        }
 
         ReturnGoodsBean returnGoodsBean = new ReturnGoodsBean();
 
