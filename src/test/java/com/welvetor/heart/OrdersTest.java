@@ -29,6 +29,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvetor.commonsdk.bean.UserInfoBean;
+import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.utils.CommonUtils;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
@@ -55,6 +56,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import backend.ShopServer;
 
 /** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
 public class OrdersTest extends AppTestBase {
@@ -200,6 +203,32 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressSavedOrDeletedWithNoConnectionGoesThroughWhenTriedAgain() throws Exception {
+        signIn(PHONE, "secret1");
+        addAddress("李四", "北京市东城区&长安街 2 号", 0);
+        openFromDrawer(R.string.main_my_more_title, R.string.main_my_edit_address_title);
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区长安街 2 号"));
+
+        click(R.id.f_edit_address_add_btn);
+        type(R.string.add_address_contact_hint, "王五");
+        type(R.string.add_address_phone_hint, "13800000003");
+        type(R.string.add_address_detail_hint, "人民路 8 号");
+        click(activity.getString(R.string.add_address_region_hint));
+        click("OK");
+        offline(() -> click(activity.getString(R.string.add_address_save)));
+        click(activity.getString(R.string.add_address_save));
+        waitWithFrames(() -> top() instanceof SelectAddressFragment && onScreen("北京市东城区人民路 8 号"));
+
+        clickInRow("北京市东城区长安街 2 号", R.id.adapter_edit_address_delete);
+        waitWithFrames(() -> !onScreen("北京市东城区长安街 2 号"));
+        offline(() -> clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_delete));
+        assertTrue(onScreen("北京市东城区人民路 8 号"));
+        clickInRow("北京市东城区人民路 8 号", R.id.adapter_edit_address_delete);
+        waitWithFrames(() -> !onScreen("北京市东城区人民路 8 号"));
+        assertTrue(api().getUserAddressList().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
     public void myOrdersListByStatusTenAPageAndPayAnUnpaidOrder() throws Exception {
         signIn(PHONE, "secret1");
         int address = addAddress("李四", "北京市东城区&长安街 2 号", 1);
@@ -251,6 +280,15 @@ public class OrdersTest extends AppTestBase {
         waitWithFrames(() -> top() instanceof MyOrderFragment);
         assertEquals(activity.getString(R.string.toast_show_order_cancel_success), ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders(PHONE).stream().noneMatch(o -> o.getString("id").equals(unpaid)));
+    }
+
+    @Test
+    public void anOrderWhoseAddressHasNoTextOpensItsDetails() throws Exception {
+        signIn(PHONE, "secret1");
+        placeOrder(1008, addAddress("李四", null, 1));
+        openFromDrawer(R.string.main_my_order_title);
+        openOrder(R.string.my_order_unpaid);
+        assertTrue(onScreen(activity.getString(R.string.mail_order)));
     }
 
     @Test
@@ -375,6 +413,42 @@ public class OrdersTest extends AppTestBase {
         assertTrue(onScreen("¥59.0"));
     }
 
+    @Test
+    public void pickupTurnedOffAgainPricesTheDeliveryWithItsPostage() throws Exception {
+        signIn(PHONE, "secret1");
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
+        addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        addToCart(1008, 1);
+        settleTheCart();
+        waitWithFrames(() -> onScreen("¥59.0"));
+
+        click(activity.getString(R.string.self_picked_up));
+        waitWithFrames(() -> onScreen("东城店"));
+        clickItem("东城店");
+        waitWithFrames(() -> onScreen("¥49.0"));
+        click("东城店- 东城大街 20 号");
+        waitWithFrames(() -> onScreen("¥59.0"));
+    }
+
+    @Test
+    public void payingAfterThePricingFailedSaysSo() throws Exception {
+        signIn(PHONE, "secret1");
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
+        int address = addAddress("李四", "北京市东城区&长安街 2 号", 1);
+        addToCart(1008, 50);
+        // One of the 50 in stock is sold meanwhile: the 50 in the cart can no longer be priced.
+        placeOrder(1008, address);
+        settleTheCart();
+        waitWithFrames(() -> !loading() && "保温杯 库存不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(R.id.f_confirm_an_order_iv_ali);
+        click(activity.getString(R.string.create_order_pay));
+        assertEquals(activity.getString(R.string.toast_show_pre_order_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.orders(PHONE).size());
+    }
+
     // ---- helpers ----
 
     /** Taps Buy now until the spec picker opens: the page refuses it until the product's spec groups are in. */
@@ -405,6 +479,26 @@ public class OrdersTest extends AppTestBase {
         line.setNumType(1);
         line.setStoreId(MyApplication.storeInfoBean.getId());
         api().onAddCart(line).blockingFirst();
+    }
+
+    /** Opens the cart, ticks every line and settles it: the confirm order page. */
+    private void settleTheCart() throws InterruptedException {
+        click(R.id.item_head_title_iv_shopping);
+        waitWithFrames(() -> onScreen("保温杯"));
+        click(R.id.f_shopping_cart_cb_all_check);
+        click(R.id.f_shopping_cart_tv_settle_accounts);
+        waitWithFrames(() -> top() instanceof CreateOrderFragment);
+    }
+
+    /** Takes this step with the server out of reach (its connection refused), until the step's request has failed. */
+    private void offline(Runnable step) throws Exception {
+        ShopServer gone = new ShopServer(0);
+        gone.start();
+        gone.stop();
+        HttpConfig.BASE_HOME_URL = gone.url();
+        step.run();
+        waitFor(() -> !loading());
+        HttpConfig.BASE_HOME_URL = server.url();
     }
 
     /** Taps the view with this id in the list row that shows the text. */
