@@ -195,8 +195,8 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The typed text is trimmed. Empty text shows a hint and still consumes the
                 // action, so nothing is searched.
-                if (actionId != EditorInfo.IME_ACTION_SEARCH &&
-                        actionId != EditorInfo.IME_ACTION_UNSPECIFIED || event == null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+                        && event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String s = seekEt.getText().toString().trim();
                     if (TextUtils.isEmpty(s)) {
                         ToastUtils.show(getString(R.string.toast_seek_tips));
@@ -250,9 +250,9 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         if (findFragment(HomeFragment.class) == null) {
             loadRootFragment(R.id.fl_container, HomeFragment.newInstance());
         }
-        // observeForever delivers changes regardless of this activity's lifecycle state. Each
+        // Tied to this activity's lifecycle, so a destroyed activity stops observing. Each
         // non-null store list opens the store picker.
-        mModel.mStoreInfoListLiveData.observeForever(new Observer<List<StoreInfoBean>>() {
+        mModel.mStoreInfoListLiveData.observe(this, new Observer<List<StoreInfoBean>>() {
             @Override
             public void onChanged(List<StoreInfoBean> storeInfoBeanList) {
                 if (storeInfoBeanList != null) {

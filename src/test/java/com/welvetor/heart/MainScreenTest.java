@@ -15,16 +15,21 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.dialog.ConfirmDialog;
+import com.welvetor.commonsdk.net.HttpConfig;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.heart.bean.SearchModel;
 import com.welvetor.heart.home.HomeFragment;
@@ -45,9 +50,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The main screen (MainActivity): drawer, version check and notices, prompts, store picker, title
@@ -282,6 +292,54 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(Arrays.asList("cup", "tea"), history);
     }
 
+    @Test
+    public void releaseServedWithoutALengthIsInstalledOnceWhenWhole() throws Exception {
+        // A shop whose release lies on a download host that streams the file without a length.
+        byte[] file = new byte[64 * 1024];
+        HttpServer shop = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String url = "http://127.0.0.1:" + shop.getAddress().getPort();
+        shop.createContext("/app/version", ex -> answer(ex, ("{\"code\":0,\"msg\":\"success\",\"data\":{\"appUpdate\":true,"
+                + "\"versionName\":\"2.0.1\",\"appPackName\":\"heart\",\"downUrl\":\"" + url + "/heart.apk\"}}").getBytes()));
+        shop.createContext("/heart.apk", ex -> answer(ex, file));
+        shop.start();
+        forgetSharedFolders();
+        try {
+            HttpConfig.BASE_HOME_URL = url;
+            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            restart();
+            waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
+            PopupUpdate update = popups(PopupUpdate.class).get(0);
+            update.findViewById(R.id.progress_bar).performClick();
+            waitWithFrames(() -> "Install now".equals(text(update, R.id.view_progress_button_tv)));
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "heart_v2.0.1.apk");
+            assertEquals(file.length, apk.length());
+            settle(1000);
+            int installs = 0;
+            for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                installs += Intent.ACTION_VIEW.equals(started.getAction()) ? 1 : 0;
+            }
+            assertEquals(1, installs);
+        } finally {
+            shop.stop(0);
+            forgetSharedFolders();
+        }
+    }
+
+    @Test
+    public void screenBuiltAgainOpensTheStorePickerOnItselfAlone() throws Exception {
+        signIn("13800000004", "secret4");
+        controller.recreate();
+        activity = controller.get();
+        click(R.id.item_head_title_iv_store);
+        storePicker();
+        // The screen destroyed builds none (on a phone, its window is gone and showing one fails).
+        long pickers = Arrays.stream(WindowManagerGlobal.getInstance().getViewRootNames())
+                .filter(name -> name.startsWith("PopupWindow")).count();
+        assertEquals(1, pickers);
+    }
+
     // ---- helpers ----
 
     /** A new MainActivity, as after the app is started again (the popups of the old one closed). */
@@ -293,6 +351,30 @@ public class MainScreenTest extends AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    /**
+     * The file provider keeps the folders of the first test's storage for the JVM's life: a
+     * download test that installs lets it read its own.
+     */
+    private static void forgetSharedFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Sends a body in 8 KB chunks, 50 ms apart, with no length. */
+    private static void answer(HttpExchange ex, byte[] body) throws IOException {
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int i = 0; i < body.length; i += 8192) {
+                out.write(body, i, Math.min(8192, body.length - i));
+                out.flush();
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The popups of one kind now on screen. */

@@ -152,6 +152,7 @@ public class FileDownloadManager {
 
                 Response response = okHttpClient.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     mOnDownloadListener.onError(downloadInfo, new Exception("下载失败"));
                     mOnDownloadListener.onEnd();
                 } else {
@@ -173,18 +174,19 @@ public class FileDownloadManager {
                         if (downloadInfo.getProgress() % 1024 < 100) {
                             mOnDownloadListener.onProgress(downloadInfo);
                         }
+                    }
 
-                        // 下载完成
-                        if (downloadInfo.getProgress() >= downloadInfo.getMaxLength()) {
-                            mOnDownloadListener.onComplete(downloadInfo);
+                    // 下载完成（读到末尾；长度未知时记录的总长度为 -1）
+                    if (downloadInfo.getProgress() >= downloadInfo.getMaxLength()) {
+                        bos.flush();
+                        mOnDownloadListener.onComplete(downloadInfo);
 
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    doInstallApk(downloadInfo);
-                                }
-                            }, 100);
-                        }
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                doInstallApk(downloadInfo);
+                            }
+                        }, 100);
                     }
                 }
             } catch (IOException e) {

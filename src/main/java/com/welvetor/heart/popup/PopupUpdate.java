@@ -220,7 +220,6 @@ public class PopupUpdate extends CenterPopupView implements View.OnClickListener
             // Once a download starts, the popup can no longer be dismissed by an outside touch or
             // the back key.
             popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
-            mIsDownloading = false;
         }
 
         @Override
@@ -236,7 +235,6 @@ public class PopupUpdate extends CenterPopupView implements View.OnClickListener
                     @Override
                     public void run() {
                         System.out.println("当前进度为："+percent);
-                        mIsDownloading = false;
                         mProgress.setProgressDrawable(R.drawable.progress_btn_r22);
                         mProgress.setProgress(percent);
                         mProgress.setText(percent + "%")

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -47,7 +48,7 @@ public class CirProgressButton extends RelativeLayout {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CirProgressButton);
         try {
             mTextColor = ta.getColor(2, Color.parseColor("#1E1E1E"));
-            mTextSize = ta.getDimension(3, 12);
+            mTextSize = ta.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
             mTextStyle = ta.getInt(4, Typeface.NORMAL);
             mProgressBg = ta.getResourceId(1, R.drawable.shape_download_bg_r13);
             mDownloadProgressBg = ta.getResourceId(0, R.drawable.progress_btn_r13);
@@ -64,7 +65,7 @@ public class CirProgressButton extends RelativeLayout {
         progressBar = viewRoot.findViewById(R.id.view_progress_button_pb);
         progressTv = viewRoot.findViewById(R.id.view_progress_button_tv);
         progressTv.setTextColor(mTextColor);
-        progressTv.setTextSize(mTextSize);
+        progressTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 
         // Only BOLD gives a bold face; any other style value renders as normal.
         progressTv.setTypeface(mTextStyle == Typeface.BOLD ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
