@@ -281,6 +281,35 @@ public class ShopTest extends AppTestBase {
         assertEquals("6897.0", text(page, R.id.f_shopping_cart_tv_money));
     }
 
+    @Test
+    public void homeShowsItsSpinnerWhileItRefreshes() throws Exception {
+        View home = fragment(HomeFragment.class).getView();
+        View spinner = home.findViewById(R.id.ch_header).findViewById(R.id.iv_refresh);
+        assertTrue(((SmartRefreshLayout) home.findViewById(R.id.srl_refresh)).autoRefresh());
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void leasePickerKeepsItsPriceOnATermAndTakesAHugeAmountAsTheStock() throws Exception {
+        signIn("13800000001", "secret1");
+        click(R.id.item_head_title_iv_store);
+        pickStore(0);
+        RecyclerView activities = fragment(HomeFragment.class).getView().findViewById(R.id.rv_content);
+        waitFor(() -> activities.getAdapter().getItemCount() == 2);
+        row(activities, 1).findViewById(R.id.adapter_home_content_fl).performClick();
+        idle();
+        row(top(SeekResultFragment.class).getView().findViewById(R.id.f_seek_result_rv), 0).performClick();
+        idle();
+        View picker = openPicker(top(ProductDetailFragment.class).getView());
+        waitFor(() -> "2 in stock".equals(text(picker, R.id.goodsRule_product_tv_stock)));
+        assertEquals("¥300.0", text(picker, R.id.goodsRule_product_tv_price));
+        picker.findViewById(R.id.goodsRule_lease_year_money).performClick();
+        assertEquals("¥300.0", text(picker, R.id.goodsRule_product_tv_price));
+        ((EditText) picker.findViewById(R.id.etAmount)).setText("99999999999");
+        assertEquals("2", text(picker, R.id.etAmount));
+    }
+
     // ---- faults in what these jobs rest on ----
 
     @Test

@@ -37,6 +37,8 @@ public class HeadMessageHolder extends BaseHolderRV<HeadMessageBean> {
         }
         if (!TextUtils.isEmpty(mDataBean.getTitle())){
             tvTitle.setText(mDataBean.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if(!TextUtils.isEmpty(mDataBean.getCreatedAt())){
             tvTime.setText(DateUtils.dateTurnStr(mDataBean.getCreatedAt()));

@@ -37,6 +37,8 @@ public class HomeContentChildHolder extends BaseHolderRV<ProductBean> {
         // The image is loaded only when a URL is present.
         if(!TextUtils.isEmpty(str)){
             Glide.with(mContext).load(str).into(ivIcon);
+        } else {
+            Glide.with(mContext).clear(ivIcon);
         }
         tvCity.setText(mDataBean.getSpuName());
         tvContent.setText(mDataBean.getTitle());

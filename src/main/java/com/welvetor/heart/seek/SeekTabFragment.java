@@ -103,7 +103,7 @@ public class SeekTabFragment extends CommonMVVMFragment<FragmentSeekTabBinding, 
                     mFragments.clear();
                     for (int i = 0; i < list.size(); i++) {
                         if (TextUtils.isEmpty(list.get(i).getClassName())) {
-                            mClassTitles[i] = "标题" + 1;
+                            mClassTitles[i] = "标题" + (i + 1);
                         } else {
                             mClassTitles[i] = list.get(i).getClassName();
                         }

@@ -88,7 +88,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.setLayoutParams(tvLp);
 
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
         etAmount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -195,7 +195,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         if (s.toString().isEmpty()) {
             return;
         }
-        amount = Integer.valueOf(s.toString());
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            // More digits than an int holds: above any storage, so it is capped below.
+            amount = Integer.MAX_VALUE;
+        }
         // With storage 100, typing 150 shows the toast and resets the text to "100". That
         // re-enters this method, which reports 100, so the return keeps 150 from being reported.
         if (amount > goods_storage) {

@@ -133,7 +133,7 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
             if (isChecked) {
                 if (shoppingDetailBean !=null) {
                     // Prices are held in hundredths, e.g. 12990 shows as 129.9.
-                    showSalePrice(String.format(view.getResources().getString(R.string.original_cost).toString(), shoppingDetailBean.getPrice()/100f));
+                    showSalePrice(shoppingDetailBean.getCurrencyType() + shoppingDetailBean.getPrice()/100f);
                 }
                 yearCb.setSelected(false);
                 yearCb.setChecked(false);
@@ -147,7 +147,7 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
                 quarterCb.setSelected(false);
                 quarterCb.setChecked(false);
                 if (shoppingDetailBean !=null) {
-                    showSalePrice(String.format(view.getResources().getString(R.string.original_cost).toString(), shoppingDetailBean.getPrice()/100f));
+                    showSalePrice(shoppingDetailBean.getCurrencyType() + shoppingDetailBean.getPrice()/100f);
                 }
             }
             isCheckedLeaseType = isChecked;

@@ -133,9 +133,9 @@ public class RefreshHeader extends RelativeLayout implements com.scwang.smartref
                 //显示进度条
                 mProgressView.setVisibility(VISIBLE);
                 break;
-            case Refreshing://隐藏进度条
-            case RefreshReleased://隐藏进度条
-                mProgressView.setVisibility(GONE);
+            case Refreshing://显示进度条
+            case RefreshReleased://显示进度条
+                mProgressView.setVisibility(VISIBLE);
                 break;
         }
     }
