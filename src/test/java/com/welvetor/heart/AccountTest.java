@@ -2,6 +2,7 @@ package com.welvetor.heart;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.king.zxing.CaptureHelper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
@@ -333,6 +335,19 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void weChatDeniedLoginOrAShareResultClosesTheEntryWithNoSpinnerLeft() throws Exception {
+        click(R.id.item_head_title_tv_to_login);
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        assertTrue(weChatAnswers(WXEntryActivity.class, denied).isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(weChatAnswers(WXEntryActivity.class, new SendMessageToWX.Resp()).isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void contactUsShowsTheCurrentStore() throws Exception {
         click(R.id.item_head_title_iv_shopping);
         pickStore(1);
@@ -460,9 +475,9 @@ public class AccountTest extends AppTestBase {
 
     /**
      * WeChat handing a response to the app's entry activity: the intent MMessageActV2.send builds
-     * (response bundle, package, checksum) with the token WeChat adds.
+     * (response bundle, package, checksum) with the token WeChat adds; the entry activity it started.
      */
-    private void weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
+    private Activity weChatAnswers(Class<? extends Activity> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -473,8 +488,9 @@ public class AccountTest extends AppTestBase {
         assertTrue(MMessageActV2.send(activity, args));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(entry, intent).setup();
+        Activity answered = Robolectric.buildActivity(entry, intent).setup().get();
         idle();
+        return answered;
     }
 
     private void tapInLatestDialog(String text) {

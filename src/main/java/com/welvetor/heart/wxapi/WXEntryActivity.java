@@ -79,11 +79,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     // Only a login response is a SendAuth.Resp with a code, so the cast is valid
-                    // for type 1 only.
+                    // for type 1 only. Any other success (e.g. a share) ends here.
                     if (resp.getType() == RETURN_MSG_TYPE_LOGIN) {
                         //获取 code
                         String code = ((SendAuth.Resp) resp).code;
                         authWxLogin(code);
+                    } else {
+                        hideWaitingDialog();
+                        finish();
                     }
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:  //用户点击取消并返回
@@ -92,9 +95,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     hideWaitingDialog();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED: //拒绝授权
-                    // For the login type this branch only shows a toast. The activity stays open.
                     if (RETURN_MSG_TYPE_LOGIN == resp.getType()) {
-                        ToastUtils.show("分享失败");
+                        ToastUtils.show("授权失败");
+                        finish();
+                        hideWaitingDialog();
                     } else {
                         ToastUtils.show("授权失败");
                         finish();
@@ -202,6 +206,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         ToastUtils.show(e.toString());
                     }
 

@@ -93,9 +93,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     hideWaitingDialog();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED: //拒绝授权
-                    // For the login type only a toast is shown and the activity stays open.
                     if (RETURN_MSG_TYPE_LOGIN == resp.getType()) {
-                        ToastUtils.show("分享失败");
+                        ToastUtils.show("授权失败");
+                        finish();
+                        hideWaitingDialog();
                     }else {
                         ToastUtils.show("授权失败");
                         finish();
@@ -195,6 +196,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         //失败或出错
                         hideWaitingDialog();
                         ToastUtils.show(message);
+                        finish();
                     }
 
                     @Override
