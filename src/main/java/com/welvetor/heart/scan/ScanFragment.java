@@ -42,7 +42,7 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
     private ViewfinderView viewfinderView;
     public static final int RC_CAMERA = 1;
     //避免扫码频繁跳转页面
-    private boolean isShow = true;
+    private boolean isShow = false;
 
     public static ScanFragment newInstance() {
         Bundle args = new Bundle();
@@ -131,6 +131,9 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        // The model is shared by the activity: an order looked up by an earlier scanner is not
+        // opened again.
+        mModel.mutableLiveData.setValue(null);
         mModel.mutableLiveData.observe(ScanFragment.this, new Observer<PaymentBean>() {
             @Override
             public void onChanged(PaymentBean bean) {
@@ -201,7 +204,6 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
                 }
             });
         } else {
-            isShow = false;
             //获取二维码订单详情
             mModel.getQrDetail(qrCodeBean);
         }
