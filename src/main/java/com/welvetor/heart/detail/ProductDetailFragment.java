@@ -131,7 +131,7 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
         if (productBean != null) {
             initViewData(productBean);
         } else {
-            mModel.getProductDetailInfo(productId, integralMallBean).observe(this, productBean -> {
+            mModel.getProductDetailInfo(productId, integralMallBean).observe(getViewLifecycleOwner(), productBean -> {
                 if (productBean == null) {
                     return;
                 }

@@ -85,7 +85,7 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(this, items -> {
+        ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
             // A null or empty result keeps the rows already shown and the pull to refresh; it only
             // ends the refresh indicators.
             if (CheckObjectUtil.isEmpty(items)) {

@@ -130,7 +130,7 @@ public class HomeFragment extends CommonMVVMFragment<HomeFragmentBinding, HomeMo
         // Each model getter starts a request and returns the same LiveData, so these calls both
         // load and subscribe. A later getRefreshData reaches these observers without subscribing
         // again.
-        mModel.getBannerItem().observe(this, homeBannerBeans -> {
+        mModel.getBannerItem().observe(getViewLifecycleOwner(), homeBannerBeans -> {
             // A null (failed request) or empty list keeps the banner already shown.
             if (!CheckObjectUtil.isEmpty(homeBannerBeans)) {
                 this.homeBannerBeans = homeBannerBeans;
@@ -144,14 +144,14 @@ public class HomeFragment extends CommonMVVMFragment<HomeFragmentBinding, HomeMo
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         });
-        mModel.getHeaderItem().observe(this, headMessageBeans -> {
+        mModel.getHeaderItem().observe(getViewLifecycleOwner(), headMessageBeans -> {
             if (!CheckObjectUtil.isEmpty(headMessageBeans)) {
                 headMessageAdapter.setDataList(headMessageBeans);
             }
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         });
-        mModel.getHomeContent().observe(this, homeContentBeans -> {
+        mModel.getHomeContent().observe(getViewLifecycleOwner(), homeContentBeans -> {
             if (!CheckObjectUtil.isEmpty(homeContentBeans)) {
                 homeContentAdapter.setDataList(homeContentBeans);
             }

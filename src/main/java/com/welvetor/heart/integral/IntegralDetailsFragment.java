@@ -90,7 +90,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             return;
         }
         if (keyType == 1) {
-            mModel.mRecommendedLiveData.observe(this, new Observer<UserPointDetailBean>() {
+            mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), new Observer<UserPointDetailBean>() {
                 @Override
                 public void onChanged(UserPointDetailBean recommendedBean) {
                     // Null from a failed request, or an empty result, keeps the rows shown and
@@ -117,7 +117,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             // from the server.
             mModel.initDate(userInfoBean.getPoint() + "");
         } else if (keyType == 2) {
-            mModel.mStoreInfoListLiveData.observe(this, new Observer<List<MonthCommissionBean>>() {
+            mModel.mStoreInfoListLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
                 @Override
                 public void onChanged(List<MonthCommissionBean> monthCommissionBeans) {
                     // A null or empty commission list leaves the list and visibility unchanged and

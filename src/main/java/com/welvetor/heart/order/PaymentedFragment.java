@@ -146,7 +146,7 @@ public class PaymentedFragment extends CommonMVVMFragment<FragmentPaymentedBindi
         // Each emission is appended, not substituted, so a page-1 load relies on the list being
         // cleared first, as onSupportVisible and onRefresh do. A null or empty emission adds
         // nothing but still rebinds the adapter.
-        mModel.mOrderItemLiveData.observe(this, list -> {
+        mModel.mOrderItemLiveData.observe(getViewLifecycleOwner(), list -> {
             if (!CheckObjectUtil.isEmpty(list)) {
                 paymentBeans.addAll(list);
             }
@@ -155,7 +155,7 @@ public class PaymentedFragment extends CommonMVVMFragment<FragmentPaymentedBindi
             }
         });
 
-        mModel.mutableLiveData.observe(this, qrCodeBean -> {
+        mModel.mutableLiveData.observe(getViewLifecycleOwner(), qrCodeBean -> {
 
             // A null bean, which the model posts on failure, is ignored.
             if (!CheckObjectUtil.isEmpty(qrCodeBean)) {

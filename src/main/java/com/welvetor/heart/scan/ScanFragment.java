@@ -134,7 +134,7 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
         // The model is shared by the activity: an order looked up by an earlier scanner is not
         // opened again.
         mModel.mutableLiveData.setValue(null);
-        mModel.mutableLiveData.observe(ScanFragment.this, new Observer<PaymentBean>() {
+        mModel.mutableLiveData.observe(getViewLifecycleOwner(), new Observer<PaymentBean>() {
             @Override
             public void onChanged(PaymentBean bean) {
                 if (!isShow && !CheckObjectUtil.isEmpty(bean)) {

@@ -76,7 +76,7 @@ public class SeekTabFragment extends CommonMVVMFragment<FragmentSeekTabBinding, 
         // Search results become a single page built from a bean that has only its list set. It is
         // passed as "result_key_classify", so the child hides its result header.
         if (keyType.equals("result_key_seek")) {
-            mModel.getSearchResultProductList(keyParam).observe(this, list -> {
+            mModel.getSearchResultProductList(keyParam).observe(getViewLifecycleOwner(), list -> {
                 if (!CheckObjectUtil.isEmpty(list)) {
                     ClassifyProductBean productBean = new ClassifyProductBean();
                     productBean.setList(list);
@@ -95,7 +95,7 @@ public class SeekTabFragment extends CommonMVVMFragment<FragmentSeekTabBinding, 
                 }
             });
         } else if (keyType.equals("result_key_classify")) {
-            mModel.getClassifyProduct(keyId).observe(this, list -> {
+            mModel.getClassifyProduct(keyId).observe(getViewLifecycleOwner(), list -> {
                 if (!CheckObjectUtil.isEmpty(list)) {
                     // Titles and fragments are filled in step, one per class. The pager adapter
                     // pairs them by position.

@@ -95,7 +95,7 @@ public class ShoppingCartFragment
         mShoppingCartRv.setAdapter(shoppingCartAdapter);
         RvHelper.setRvLinearVertical(mShoppingCartRv, shoppingCartAdapter);
         //删除商品
-        mModel.mDeleteCart.observe(this, success -> {
+        mModel.mDeleteCart.observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 mList.remove(onClickShoppingDetailBean);
                 shoppingCartAdapter.remove(onClickShoppingDetailBean);
@@ -108,7 +108,7 @@ public class ShoppingCartFragment
             isDataEmptyView();
         });
         //更新商品数量
-        mModel.mUpDateCart.observe(this, success -> {
+        mModel.mUpDateCart.observe(getViewLifecycleOwner(), success -> {
             // The model outlives this page, so a reopened cart gets the last answer too: only a
             // change made on this page (a row was tapped) is put back.
             if (!success && onClickShoppingDetailBean != null) {
@@ -145,7 +145,7 @@ public class ShoppingCartFragment
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mModel.getCartList().observe(this, list -> {
+        mModel.getCartList().observe(getViewLifecycleOwner(), list -> {
             // A null or empty result leaves the list empty, the count at 0 and the empty view
             // showing.
             mList.clear();
