@@ -88,10 +88,7 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
         ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
             // A null or empty result keeps the rows already shown and the pull to refresh; it only
             // ends the refresh indicators.
-            if (CheckObjectUtil.isEmpty(items)) {
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
-            } else {
+            if (!CheckObjectUtil.isEmpty(items)) {
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 // The same flag decides append versus replace: a load-more page is appended, a
                 // refresh result replaces the list.
@@ -100,9 +97,9 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
                 } else {
                     adapter.setDataList(items);
                 }
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
             }
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         });
         // Initial load of page 1 once the observer is in place.
         mModel.getExchangePointShopList();

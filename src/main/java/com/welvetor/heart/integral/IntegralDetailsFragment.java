@@ -95,10 +95,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
                 public void onChanged(UserPointDetailBean recommendedBean) {
                     // Null from a failed request, or an empty result, keeps the rows shown and
                     // only ends the refresh indicators.
-                    if (CheckObjectUtil.isEmpty(recommendedBean)) {
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                    } else {
+                    if (!CheckObjectUtil.isEmpty(recommendedBean)) {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         // Pages are appended while the model is in load-more mode; otherwise the
                         // list is replaced.
@@ -107,9 +104,9 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
                         } else {
                             adapter.setDataList(recommendedBean.getList());
                         }
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
                     }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             });
             mModel.getUserPointDetail();
@@ -129,12 +126,9 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
                         } else {
                             mCommissionAdapter.setDataList(monthCommissionBeans);
                         }
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                    } else {
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
                     }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             });
             mModel.getUserCommissionRecord();

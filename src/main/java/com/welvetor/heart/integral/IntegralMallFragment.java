@@ -74,10 +74,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
             @Override
             public void onChanged(PointShopBean PointShopBean) {
                 if (null!=mRefreshLayout){
-                    if (CheckObjectUtil.isEmpty(PointShopBean)){
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                    }else {
+                    if (!CheckObjectUtil.isEmpty(PointShopBean)){
                         pointShopBean = PointShopBean;
                         // Keeps the model's userPoint field in step with the latest response.
                         mModel.initDate(pointShopBean.getUserPoint()+"");
@@ -87,11 +84,11 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
                         }else {
                             adapter.setDataList(PointShopBean.getList());
                         }
-                        // Both spinners are stopped, because the same callback ends either a
-                        // refresh or a load-more.
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
                     }
+                    // Both spinners are stopped, because the same callback ends either a
+                    // refresh or a load-more.
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -93,15 +93,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     hideWaitingDialog();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED: //拒绝授权
-                    if (RETURN_MSG_TYPE_LOGIN == resp.getType()) {
-                        ToastUtils.show("授权失败");
-                        finish();
-                        hideWaitingDialog();
-                    }else {
-                        ToastUtils.show("授权失败");
-                        finish();
-                        hideWaitingDialog();
-                    }
+                    ToastUtils.show("授权失败");
+                    finish();
+                    hideWaitingDialog();
                     break;
                 default:
                     ToastUtils.show("授权失败");
