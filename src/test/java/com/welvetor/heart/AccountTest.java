@@ -257,9 +257,12 @@ public class AccountTest extends AppTestBase {
         openMyAccount(me);
 
         tap(activity.getString(R.string.my_manager_share_code));
+        assertReferralLinkCopied(me);
+    }
+
+    private void assertReferralLinkCopied(UserInfoBean me) throws InterruptedException {
         waitFor(() -> activity.getString(R.string.toast_show_recommended_registered_address_copied)
                 .equals(ShadowToast.getTextOfLatestToast()));
-
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.url() + "/page/invite/" + me.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -281,10 +284,7 @@ public class AccountTest extends AppTestBase {
             tap(activity.getString(R.string.my_manager_share_code));
             back();
         }
-        waitFor(() -> activity.getString(R.string.toast_show_recommended_registered_address_copied)
-                .equals(ShadowToast.getTextOfLatestToast()));
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(server.url() + "/page/invite/" + me.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertReferralLinkCopied(me);
     }
 
     @Test
@@ -363,11 +363,11 @@ public class AccountTest extends AppTestBase {
         SendAuth.Resp denied = new SendAuth.Resp();
         denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         assertTrue(weChatAnswers(WXEntryActivity.class, denied).isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(loading());
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 
         assertTrue(weChatAnswers(WXEntryActivity.class, new SendMessageToWX.Resp()).isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(loading());
     }
 
     @Test

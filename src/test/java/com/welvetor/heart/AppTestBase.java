@@ -58,7 +58,10 @@ public abstract class AppTestBase {
         MyApplication.storeInfoBean = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        idle();
+        // The start's version check ends with the server's notice in its popup: a test begins once
+        // it is up, so the dialogs the test opens come after it.
+        waitWithFrames(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.popup_notice_tv_title) != null));
     }
 
     @After

@@ -92,13 +92,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void newReleaseIsOfferedDownloadedFromTheServerInstalledAndThenTheNoticesShow() throws Exception {
         server.release("2.0.0", false);
-        // As on a device, the public Download folder lies in the external storage the file provider shares.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        restart();
-        waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
-        PopupUpdate update = popups(PopupUpdate.class).get(0);
+        PopupUpdate update = updateOfferedAfterARestart();
         assertEquals("Update now", text(update, R.id.view_progress_button_tv));
 
         update.findViewById(R.id.progress_bar).performClick();
@@ -305,12 +299,7 @@ public class MainScreenTest extends AppTestBase {
         forgetSharedFolders();
         try {
             HttpConfig.BASE_HOME_URL = url;
-            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            restart();
-            waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
-            PopupUpdate update = popups(PopupUpdate.class).get(0);
+            PopupUpdate update = updateOfferedAfterARestart();
             update.findViewById(R.id.progress_bar).performClick();
             waitWithFrames(() -> "Install now".equals(text(update, R.id.view_progress_button_tv)));
             File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "heart_v2.0.1.apk");
@@ -351,6 +340,17 @@ public class MainScreenTest extends AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    /** The update popup of the app started again, with storage and permissions as a download needs. */
+    private PopupUpdate updateOfferedAfterARestart() throws InterruptedException {
+        // As on a device, the public Download folder lies in the external storage the file provider shares.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        restart();
+        waitWithFrames(() -> popups(PopupUpdate.class).size() == 1);
+        return popups(PopupUpdate.class).get(0);
     }
 
     /**

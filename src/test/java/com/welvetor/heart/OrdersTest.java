@@ -155,11 +155,8 @@ public class OrdersTest extends AppTestBase {
         pickStore(0);
         addAddress("李四", "北京市东城区&长安街 2 号", 1);
         addToCart(1008, 2);
-        click(R.id.item_head_title_iv_shopping);
-        waitWithFrames(() -> onScreen("保温杯"));
-        click(R.id.f_shopping_cart_cb_all_check);
-        click(R.id.f_shopping_cart_tv_settle_accounts);
-        waitWithFrames(() -> top() instanceof CreateOrderFragment && onScreen("满99元包邮"));
+        settleTheCart();
+        waitWithFrames(() -> onScreen("满99元包邮"));
         assertTrue(onScreen("北京市东城区长安街 2 号"));
         assertTrue(onScreen("¥108.0"));
 
@@ -395,11 +392,8 @@ public class OrdersTest extends AppTestBase {
         addAddress("李四", "北京市东城区&长安街 2 号", 0);
         addAddress("王五", "北京市东城区&人民路 8 号", 0);
         addToCart(1008, 1);
-        click(R.id.item_head_title_iv_shopping);
-        waitWithFrames(() -> onScreen("保温杯"));
-        click(R.id.f_shopping_cart_cb_all_check);
-        click(R.id.f_shopping_cart_tv_settle_accounts);
-        waitWithFrames(() -> top() instanceof CreateOrderFragment && !loading());
+        settleTheCart();
+        waitWithFrames(() -> !loading());
 
         click(activity.getString(R.string.create_order_pay));
         assertEquals(activity.getString(R.string.toast_show_content_address), ShadowToast.getTextOfLatestToast());
