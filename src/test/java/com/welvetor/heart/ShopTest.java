@@ -417,12 +417,20 @@ public class ShopTest extends AppTestBase {
 
     /** Taps "add to cart" (again, as a user would, until the product's specs have come); answers the picker. */
     private View openPicker(View page) throws InterruptedException {
+        // Tapped again only while no picker shows: each tap asks the server for the SKU, and a late
+        // answer to an extra one would overwrite the one the test asks for next.
         waitFor(() -> {
-            page.findViewById(R.id.f_product_detail_to_cart).performClick();
-            PopupWindow popup = popup();
-            return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.goodsRule_ll) != null;
+            if (!pickerShown()) {
+                page.findViewById(R.id.f_product_detail_to_cart).performClick();
+            }
+            return pickerShown();
         });
         return popup().getContentView();
+    }
+
+    private boolean pickerShown() {
+        PopupWindow popup = popup();
+        return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.goodsRule_ll) != null;
     }
 
     private static View chip(View picker, String name) {
