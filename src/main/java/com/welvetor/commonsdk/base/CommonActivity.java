@@ -44,7 +44,7 @@ public abstract class CommonActivity extends UIActivity implements OnTitleBarLis
 
     protected void initOrientation() {
         // 不设置就使用默认的规则
-        if (getRequestedOrientation() == -1) {
+        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             // 初始化成为竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
