@@ -39,8 +39,8 @@ public class ErrorLayout extends RelativeLayout {
         // With attachToRoot true, inflate returns this ErrorLayout itself, so the lookups below
         // search the inflated children.
         View view = LayoutInflater.from(context).inflate(R.layout.public_error_layout, this, true);
-        mImageView = (ImageView) view.findViewById(R.id.error_layout_iv);
-        mTextView = (TextView) view.findViewById(R.id.error_layout_tv);
+        mImageView = view.findViewById(R.id.error_layout_iv);
+        mTextView = view.findViewById(R.id.error_layout_tv);
         // Only the image is clickable for retry. The listener is read at click time, so it may be
         // set after construction or left null.
         mImageView.setOnClickListener(new OnClickListener() {
