@@ -47,9 +47,7 @@ public abstract class CommonFragment extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = inflater.inflate(setLayout(), container, false);
-
-        return rootView;
+        return inflater.inflate(setLayout(), container, false);
     }
 
     @Override

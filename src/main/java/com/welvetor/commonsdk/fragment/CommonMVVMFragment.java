@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.hjq.toast.ToastUtils;
@@ -195,8 +194,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
     private final <T extends ViewModel> T createViewModel(@NonNull FragmentActivity activity, @NonNull Class<T> cls) {
         // Scoped to the activity, so fragments of one activity asking for the same class share one
         // instance.
-        ViewModelProvider viewModelProvider = ViewModelProviders.of(activity);
-        return viewModelProvider.get(cls);
+        return ViewModelProviders.of(activity).get(cls);
     }
 
     @Override
