@@ -133,8 +133,7 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
         if (reverse)
             Collections.reverse(dataList);
         for (int i = 0; i < dataList.size(); i++) {
-            T v = dataList.get(i);
-            mList.add(0, v);
+            mList.add(0, dataList.get(i));
         }
         notifyItemRangeInserted(0, dataList.size());
     }
@@ -145,8 +144,7 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
      */
     public void addToEnd(List<T> dataList) {
         mList.addAll(dataList);
-        int size = mList.size();
-        notifyItemRangeInserted(size - dataList.size(), dataList.size());
+        notifyItemRangeInserted(mList.size() - dataList.size(), dataList.size());
     }
 
     public void addAllDatas(List<T> dataList) {
