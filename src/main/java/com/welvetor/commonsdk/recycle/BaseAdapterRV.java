@@ -109,13 +109,13 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
         }
     }
 
-    public void addToEnd(T topData) {
-        addToEnd(topData, false);
+    public void addToEnd(T data) {
+        addToEnd(data, false);
     }
 
-    public void addToEnd(T topData, boolean autoScroll) {
+    public void addToEnd(T data, boolean autoScroll) {
         int originSize = mList.size();
-        mList.add(topData);
+        mList.add(data);
         notifyItemRangeInserted(originSize, mList.size() - originSize);
         scrollTo(mList.size() - 1, autoScroll);
     }
@@ -123,8 +123,8 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
     /**
      * Uses a full refresh instead of a ranged insert.
      */
-    public void addData(T topData) {
-        mList.add(topData);
+    public void addData(T data) {
+        mList.add(data);
         notifyDataSetChanged();
     }
 
@@ -182,9 +182,9 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
     }
 
 
-    public void removeByStartToEnd(List<T> temp, boolean autoScroll) {
+    public void removeByStartToEnd(List<T> dataList, boolean autoScroll) {
         int originLength = mList.size();
-        mList.removeAll(temp);
+        mList.removeAll(dataList);
         int changeLength = originLength - mList.size();
         // Notifies the removed count as a range starting at 0, so the removed items are expected
         // to be the leading ones.
