@@ -217,9 +217,9 @@ public abstract class CommonMVVMActivity<V extends ViewDataBinding, VM extends C
         return (VM) createViewModel(this, vmClass);
     }
 
-    private final <T extends ViewModel> T createViewModel(FragmentActivity fragment, Class<T> cls) {
+    private final <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
         // ViewModelProviders returns the same instance for this Activity across configuration
         // changes.
-        return ViewModelProviders.of(fragment).get(cls);
+        return ViewModelProviders.of(activity).get(cls);
     }
 }

@@ -184,11 +184,11 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
         // Only a directly parameterized superclass is read. Otherwise the plain CommonViewModel
         // class is used, and it must then satisfy the VM cast.
         Type type = this.getClass().getGenericSuperclass();
-        Class mClass = CommonViewModel.class;
+        Class vmClass = CommonViewModel.class;
         if (type instanceof ParameterizedType) {
-            mClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
+            vmClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
         }
-        return (VM) createViewModel(getCommonActivity(), mClass);
+        return (VM) createViewModel(getCommonActivity(), vmClass);
     }
 
     private final <T extends ViewModel> T createViewModel(@NonNull FragmentActivity activity, @NonNull Class<T> cls) {
