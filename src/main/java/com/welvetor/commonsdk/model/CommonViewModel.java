@@ -63,7 +63,7 @@ public class CommonViewModel extends AndroidViewModel {
         pop(0);
     }
 
-    public void startAndFinsh(Class<?> clz) {
+    public void startAndFinish(Class<?> clz) {
         // Set before the call because startActivity copies the flag's current value into the map.
         ParameterField.IS_FINISH_VALUE = true;
         startActivity(clz, null);
