@@ -19,7 +19,7 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
 
     private String content;
     private String configText;
-    private String canceText;
+    private String cancelText;
     private OnCancelListener cancelListener;
     private OnConfirmListener confirmListener;
 
@@ -65,7 +65,7 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
         }
         // The texts set by DialogManager replace the layout's labels.
         okView.setText(configText);
-        cancelView.setText(canceText);
+        cancelView.setText(cancelText);
         contentView.setText(content);
     }
 
@@ -88,8 +88,8 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
     }
 
 
-    public void setCanceText(String canceText) {
-        this.canceText = canceText;
+    public void setCancelText(String cancelText) {
+        this.cancelText = cancelText;
     }
 
     public void setConfigText(String configText) {

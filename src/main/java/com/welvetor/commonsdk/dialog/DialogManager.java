@@ -36,7 +36,7 @@ public class DialogManager {
         ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setListener(listener);
         dialog.setContent(content);
-        dialog.setCanceText("取消");
+        dialog.setCancelText("取消");
         dialog.setConfigText("确定");
         // Unlike the other helpers, this one can be dismissed by back press or outside touch.
         XPopup.get(context).asCustom(dialog).show();
@@ -87,7 +87,7 @@ public class DialogManager {
         ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setListener(listener, cancelListener);
         dialog.setContent(content);
-        dialog.setCanceText(cancelText);
+        dialog.setCancelText(cancelText);
         dialog.setConfigText(configText);
         XPopup.get(context).asCustom(dialog).dismissOnBackPressed(false).dismissOnTouchOutside(false).show();
         return dialog;
