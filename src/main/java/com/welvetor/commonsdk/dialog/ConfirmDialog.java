@@ -18,7 +18,7 @@ import com.welvetor.commonsdk.R;
 public class ConfirmDialog extends CenterPopupView implements View.OnClickListener {
 
     private String content;
-    private String configText;
+    private String confirmText;
     private String cancelText;
     private OnCancelListener cancelListener;
     private OnConfirmListener confirmListener;
@@ -64,7 +64,7 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
             });
         }
         // The texts set by DialogManager replace the layout's labels.
-        okView.setText(configText);
+        okView.setText(confirmText);
         cancelView.setText(cancelText);
         contentView.setText(content);
     }
@@ -92,8 +92,8 @@ public class ConfirmDialog extends CenterPopupView implements View.OnClickListen
         this.cancelText = cancelText;
     }
 
-    public void setConfigText(String configText) {
-        this.configText = configText;
+    public void setConfirmText(String confirmText) {
+        this.confirmText = confirmText;
     }
 
 

@@ -37,7 +37,7 @@ public class DialogManager {
         dialog.setListener(listener);
         dialog.setContent(content);
         dialog.setCancelText("取消");
-        dialog.setConfigText("确定");
+        dialog.setConfirmText("确定");
         // Unlike the other helpers, this one can be dismissed by back press or outside touch.
         XPopup.get(context).asCustom(dialog).show();
         return dialog;
@@ -83,12 +83,12 @@ public class DialogManager {
      * @param content  提示内容
      * @param listener 确认监听
      */
-    public static ConfirmDialog getConfirmDialog(Context context, String content, String cancelText, String configText, OnConfirmListener listener, OnCancelListener cancelListener) {
+    public static ConfirmDialog getConfirmDialog(Context context, String content, String cancelText, String confirmText, OnConfirmListener listener, OnCancelListener cancelListener) {
         ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setListener(listener, cancelListener);
         dialog.setContent(content);
         dialog.setCancelText(cancelText);
-        dialog.setConfigText(configText);
+        dialog.setConfirmText(confirmText);
         XPopup.get(context).asCustom(dialog).dismissOnBackPressed(false).dismissOnTouchOutside(false).show();
         return dialog;
     }

@@ -26,7 +26,7 @@ public class ServerStatementDialog extends CenterPopupView implements View.OnCli
 
     private String content;
     private String title;
-    private String configText;
+    private String confirmText;
     private String cancelText;
     private OnCancelListener cancelListener;
     private OnConfirmListener confirmListener;
@@ -92,8 +92,8 @@ public class ServerStatementDialog extends CenterPopupView implements View.OnCli
             cancelView.setText(cancelText);
         }
 
-        if (!TextUtils.isEmpty(configText)) {
-            okView.setText(configText);
+        if (!TextUtils.isEmpty(confirmText)) {
+            okView.setText(confirmText);
         }
 
         // A non-empty content replaces the linked text. The link and bold span survive only when
@@ -130,8 +130,8 @@ public class ServerStatementDialog extends CenterPopupView implements View.OnCli
         this.cancelText = cancelText;
     }
 
-    public void setConfigText(String configText) {
-        this.configText = configText;
+    public void setConfirmText(String confirmText) {
+        this.confirmText = confirmText;
     }
 
 
