@@ -55,12 +55,12 @@ public class ServerStatementDialog extends CenterPopupView implements View.OnCli
 
         // The spans are built on the layout's own text, not on content. That text must contain the
         // phrase: otherwise indexOf returns -1 and setSpan throws.
-        String regex = contentView.getText().toString();
-        SpannableString spannableString = new SpannableString(regex);
-        spannableString.setSpan(new URLSpan("http://www.privacy-policy.example/privacy.html"), regex.indexOf("《用户协议与隐私声明》"),
-                regex.indexOf("《用户协议与隐私声明》") + "《用户协议与隐私声明》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), regex.indexOf("《用户协议与隐私声明》"),
-                regex.indexOf("《用户协议与隐私声明》") + "《用户协议与隐私声明》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String text = contentView.getText().toString();
+        SpannableString spannableString = new SpannableString(text);
+        spannableString.setSpan(new URLSpan("http://www.privacy-policy.example/privacy.html"), text.indexOf("《用户协议与隐私声明》"),
+                text.indexOf("《用户协议与隐私声明》") + "《用户协议与隐私声明》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf("《用户协议与隐私声明》"),
+                text.indexOf("《用户协议与隐私声明》") + "《用户协议与隐私声明》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Replaces the method set above. LinkMovementMethod extends ScrollingMovementMethod, so
