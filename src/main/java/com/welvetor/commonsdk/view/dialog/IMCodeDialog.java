@@ -13,7 +13,7 @@ public class IMCodeDialog extends CenterPopupView {
      * Held until initPopupContent runs. Setting it after the popup content is built does not
      * change the shown image.
      */
-    private Bitmap codeUrl;
+    private Bitmap codeBitmap;
 
     public IMCodeDialog(Context context) {
         super(context);
@@ -35,16 +35,16 @@ public class IMCodeDialog extends CenterPopupView {
 
         ImageView dialogImCode = findViewById(R.id.dialog_im_code);
         // A null bitmap leaves the layout's own image in place.
-        if (codeUrl != null) {
-            dialogImCode.setImageBitmap(codeUrl);
+        if (codeBitmap != null) {
+            dialogImCode.setImageBitmap(codeBitmap);
         }
     }
 
     /**
      * 设置要显示的二维码图片
      */
-    public void setImageCode(Bitmap codeUrl) {
-        this.codeUrl = codeUrl;
+    public void setImageCode(Bitmap codeBitmap) {
+        this.codeBitmap = codeBitmap;
     }
 
 }
