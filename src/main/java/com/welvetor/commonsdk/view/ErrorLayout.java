@@ -24,7 +24,7 @@ public class ErrorLayout extends RelativeLayout {
     public final static Integer STATUS_SUCCESS = 0;//请求成功
     public final static Integer STATUS_NO_RESULT = 1;
     public final static Integer STATUS_NO_COLLECTION = 2;
-    public final static Integer STATUS_LODDING_ERROR = 3;
+    public final static Integer STATUS_LOADING_ERROR = 3;
 
     public ErrorLayout(Context context) {
         this(context, null);
@@ -62,7 +62,7 @@ public class ErrorLayout extends RelativeLayout {
         if (status == STATUS_NO_RESULT) {
             mImageView.setImageResource(R.drawable.public_default_bg_find_nothing);
             mTextView.setText("搜索无结果");
-        } else if (status == STATUS_LODDING_ERROR) {
+        } else if (status == STATUS_LOADING_ERROR) {
             mImageView.setImageResource(R.drawable.public_default_bg_no_loading);
             mTextView.setText("加载失败");
         } else if (status == STATUS_NO_COLLECTION) {

@@ -53,7 +53,7 @@ public class SeekResultModel extends CommonViewModel {
                         // Null makes observers take the empty branch. statusLayout moves to the
                         // load-error state.
                         mProductItemLiveData.setValue(null);
-                        statusLayout.set(ErrorLayout.STATUS_LODDING_ERROR);
+                        statusLayout.set(ErrorLayout.STATUS_LOADING_ERROR);
                         ToastUtils.show(errormsg);
                     }
 

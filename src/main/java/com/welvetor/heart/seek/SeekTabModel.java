@@ -55,7 +55,7 @@ public class SeekTabModel extends CommonViewModel {
                         // Null makes the fragment take its empty branch and show the no-collection
                         // state. statusLayout moves to the load-error state.
                         mClassifyProductItemLiveData.setValue(null);
-                        statusLayout.set(ErrorLayout.STATUS_LODDING_ERROR);
+                        statusLayout.set(ErrorLayout.STATUS_LOADING_ERROR);
                         ToastUtils.show(errormsg);
                     }
 
@@ -92,7 +92,7 @@ public class SeekTabModel extends CommonViewModel {
                         // Null makes the fragment show its empty state, the same as an empty
                         // result list.
                         mSearchItemLiveData.setValue(null);
-                        statusLayout.set(ErrorLayout.STATUS_LODDING_ERROR);
+                        statusLayout.set(ErrorLayout.STATUS_LOADING_ERROR);
                         ToastUtils.show(errormsg);
                     }
 
