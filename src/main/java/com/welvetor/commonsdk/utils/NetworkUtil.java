@@ -11,7 +11,7 @@ public class NetworkUtil {
     /**
      * Whether the device has a connected network, as ConnectivityManager reports it; sends nothing.
      */
-    public static boolean isAvailableByPing() {
+    public static boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) BaseApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;

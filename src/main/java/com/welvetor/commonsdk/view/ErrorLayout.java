@@ -55,7 +55,7 @@ public class ErrorLayout extends RelativeLayout {
 
     /**
      * STATUS_* are Integer but unbox for these int comparisons. Any other status, STATUS_SUCCESS
-     * included, runs the ping check, and if the network is reachable the image and text keep
+     * included, runs the network check, and if the network is reachable the image and text keep
      * whatever they showed before.
      */
     public void setStatus(int status) {
@@ -68,7 +68,7 @@ public class ErrorLayout extends RelativeLayout {
         } else if (status == STATUS_NO_COLLECTION) {
             mImageView.setImageResource(R.drawable.public_default_bg_no_collection);
             mTextView.setText("暂无数据");
-        } else if (!NetworkUtil.isAvailableByPing()) {
+        } else if (!NetworkUtil.isNetworkAvailable()) {
             mImageView.setImageResource(R.drawable.public_default_bg_no_wifi);
             mTextView.setText("暂无网络");
         }
