@@ -26,8 +26,8 @@ public class Constant {
     public static final String CHAT_ROBOT = "item_robots";
     public static final String GROUP_USERNAME = "item_groups";
     public static final String MESSAGE_TYPE_RECALL = "message_recall";
-    public static final String ACTION_CONTACT_CHANAGED = "action_contact_changed";
-    public static final String ACTION_GROUP_CHANAGED = "action_group_changed";
+    public static final String ACTION_CONTACT_CHANGED = "action_contact_changed";
+    public static final String ACTION_GROUP_CHANGED = "action_group_changed";
     public static final String SP_KEY_TOKEN_TIME = "token_time";
     public static final String SP_KEY_COOKIE = "login_cookie";
     public static final String EM_CONFERENCE_OP = "em_conference_op";
@@ -67,7 +67,7 @@ public class Constant {
     public static final String STARTUP_IMAGE_CACHE_DIR = DEFAULT_CACHE_DIR + "/startup"; // 启动页面图片缓存
     // 各种类型的文件缓存目录
     public static final String AUDIO_CACHE_DIR = DEFAULT_CACHE_DIR + "/audio"; // 语音缓存
-    public static final String VEDIO_CACHE_DIR = DEFAULT_CACHE_DIR + "/vedio"; // 视频缓存
+    public static final String VIDEO_CACHE_DIR = DEFAULT_CACHE_DIR + "/vedio"; // 视频缓存
     /**
      * A separate directory from ICON_CACHE_DIR ("/images" versus "/image").
      */
