@@ -56,9 +56,9 @@ public class Constant {
     public static final String SYS_DATA_PATH = Environment.getDataDirectory().getAbsolutePath();
     /**
      * Static fields initialise in textual order, so SDCARD_PATH must stay above this line.
-     * getPacketName runs during class loading.
+     * getPackageName runs during class loading.
      */
-    public static final String BASE_PATH = SDCARD_PATH + File.separator + getPacketName();
+    public static final String BASE_PATH = SDCARD_PATH + File.separator + getPackageName();
     public static final String LOG_CACHE_DIR = BASE_PATH + "/log";
 
     public static final String DEFAULT_CACHE_DIR = BASE_PATH + "/cache";
@@ -88,7 +88,7 @@ public class Constant {
      * Any exception returns the fixed fallback name instead of failing class loading. This
      * includes BaseApp.mBaseApp not being set yet.
      */
-    public static String getPacketName() {
+    public static String getPackageName() {
         String packName;
         try {
             // Queries the app's own package, so on success the result equals getPackageName().
