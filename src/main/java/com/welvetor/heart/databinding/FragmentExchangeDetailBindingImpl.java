@@ -544,7 +544,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     /**
-     * Bit 0x200 drives the loadImager call for the shopping icon.
+     * Bit 0x200 drives the loadImage call for the shopping icon.
      */
     private boolean onChangeModelShoppingIcon(androidx.databinding.ObservableField<java.lang.String> ModelShoppingIcon, int fieldId) {
         if (fieldId == 0) {
@@ -837,7 +837,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         if ((dirtyFlags & 0x3200L) != 0) {
 
             // The shopping icon field is passed; the adapter reads its URL.
-            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImager(this.fExchangeDetailIcon, modelShoppingIcon, 0, 0);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImage(this.fExchangeDetailIcon, modelShoppingIcon, 0, 0);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 

@@ -638,7 +638,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
 
             // Uses the same mask as the loginURL read above, so the portrait reloads only when
             // that field, the model, or everything is invalidated.
-            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImager(this.ivPortrait, modelLoginURL, 0, 0);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.loadImage(this.ivPortrait, modelLoginURL, 0, 0);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 

@@ -22,7 +22,7 @@ public class ViewAdapter {
      * its previous image. The field itself must not be null.
      */
     @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
-    public static void loadImager(CircleImageView imageView, ObservableField<String> url, int placeholder, int error) {
+    public static void loadImage(CircleImageView imageView, ObservableField<String> url, int placeholder, int error) {
         if (!TextUtils.isEmpty(url.get()))
             if (placeholder == 0 || error == 0)
                 Glide.with(imageView.getContext()).
@@ -38,7 +38,7 @@ public class ViewAdapter {
      * specific view type.
      */
     @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
-    public static void loadImager(ImageView imageView, ObservableField<String> url, int placeholder, int error) {
+    public static void loadImage(ImageView imageView, ObservableField<String> url, int placeholder, int error) {
         if (!TextUtils.isEmpty(url.get()))
             if (placeholder == 0 || error == 0)
                 Glide.with(imageView.getContext()).
