@@ -44,10 +44,10 @@ public abstract class UploadObserver<T> implements Observer<BaseEntity<T>> {
                 String fname = f.getName().substring(0, dot) + "_temp" + f.getName().substring(dot, f.getName().length());
 
                 //外部存储根目录下的临时文件
-                File gallery = new File(Environment.getExternalStorageDirectory(), fname);
+                File tempFile = new File(Environment.getExternalStorageDirectory(), fname);
                 // The temp copy is deleted before onSucceed runs.
-                if(gallery.exists()){
-                    gallery.delete();//如果存在,删除文件
+                if(tempFile.exists()){
+                    tempFile.delete();//如果存在,删除文件
                 }
                 onSucceed(tBaseEntity.getData());
             } catch (Exception e) {
