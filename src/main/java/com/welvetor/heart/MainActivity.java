@@ -128,7 +128,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
     @Override
     protected int getViewModelID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

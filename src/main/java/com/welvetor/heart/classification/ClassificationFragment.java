@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.ClassificationFragmentBinding;
 
@@ -30,7 +31,7 @@ public class ClassificationFragment extends CommonMVVMFragment<ClassificationFra
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.welvetor.commonsdk.event.RefreshEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.HeadMessageAdapter;
 import com.welvetor.heart.adapter.HomeContentAdapter;
@@ -57,7 +58,7 @@ public class HomeFragment extends CommonMVVMFragment<HomeFragmentBinding, HomeMo
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     private Banner mBanner;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentPayResultBinding;
 
@@ -53,6 +54,6 @@ public class PayResultFragment extends CommonMVVMFragment<FragmentPayResultBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

@@ -10,6 +10,7 @@ import com.welvetor.commonsdk.event.SearchEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.view.ErrorLayout;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.SeekRecordAdapter;
 import com.welvetor.heart.bean.SearchModel;
@@ -36,7 +37,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

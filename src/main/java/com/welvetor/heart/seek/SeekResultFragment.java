@@ -15,6 +15,7 @@ import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.view.ErrorLayout;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.GridSeekReusltAdapter;
 import com.welvetor.heart.adapter.SeekResultAdapter;
@@ -98,7 +99,7 @@ public class SeekResultFragment extends CommonMVVMFragment<FragmentSeekResultBin
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

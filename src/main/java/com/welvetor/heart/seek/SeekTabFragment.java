@@ -13,6 +13,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.view.ErrorLayout;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.PagerAdapter;
 import com.welvetor.heart.bean.ClassifyProductBean;
@@ -49,7 +50,7 @@ public class SeekTabFragment extends CommonMVVMFragment<FragmentSeekTabBinding, 
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

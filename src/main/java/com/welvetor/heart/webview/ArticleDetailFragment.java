@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.WebViewModel;
 import com.welvetor.heart.databinding.ActivityWebviewBinding;
@@ -56,7 +57,7 @@ public class ArticleDetailFragment extends CommonMVVMFragment<ActivityWebviewBin
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
