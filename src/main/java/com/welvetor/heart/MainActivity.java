@@ -183,7 +183,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         // Shows the stored background before any user data is read. updateUserUI replaces it with
         // the user's own background when logged in.
         String iconUrl = SharedPreferencesUtils.getSharedPreferences()
-                .getString("app_base_icon_url_key");
+                .getString(Constants.APP_BASE_ICON_URL_KEY);
         Glide.with(this).load(iconUrl).error(R.drawable.me_bg).placeholder(R.drawable.me_bg).into(userInfoBg);
 
         // Asked every time initView runs while notifications are off.
