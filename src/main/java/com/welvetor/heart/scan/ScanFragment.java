@@ -33,6 +33,8 @@ import org.litepal.LitePal;
 
 import java.util.List;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -143,7 +145,7 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
                     for (PaymentBean.ShoppingDetailBean item : list) {
                         item.setCurrencyType(bean.getCurrencyType());
                     }
-                    start(ToBePaidFragment.newInstance(bean, 2), 2);
+                    start(ToBePaidFragment.newInstance(bean, 2), ISupportFragment.SINGLETASK);
                     isShow = true;
                 }
             }
@@ -192,7 +194,7 @@ public class ScanFragment extends CommonMVVMFragment<FragmentScanBinding, ScanMo
 
         UserInfoBean first = LitePal.findFirst(UserInfoBean.class);
         if (first == null) {
-            start(LoginFragment.newInstance(), 2);
+            start(LoginFragment.newInstance(), ISupportFragment.SINGLETASK);
             return true;
         }
 

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
@@ -55,7 +57,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
                 updateSearchRecord(searchName);
 
                 EventBus.getDefault().post(new SearchEvent(searchName));
-                start(SeekTabFragment.newInstance("result_key_seek", searchName), 0);
+                start(SeekTabFragment.newInstance("result_key_seek", searchName), ISupportFragment.STANDARD);
             } else {
                 //清空
                 LitePal.deleteAll(SearchModel.class);
