@@ -16,6 +16,7 @@ import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.heart.MyApplication;
 import com.welvetor.heart.R;
 import com.welvetor.heart.data.API;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -65,8 +66,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         showWaitingDialog();
         // Type 5 is the pay response. errCode 0 posts MainTitleEvent 3 and any other code posts 4.
         // This branch does not finish the activity.
-        if (resp.getType() == 5) {
-            if (resp.errCode == 0) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //支付成功后的回调
                 ToastUtils.show(getResources().getString(R.string.my_order_successful_trade));
                 EventBus.getDefault().post(new MainTitleEvent(3,""));

@@ -15,6 +15,7 @@ import com.welvetor.commonsdk.utils.SharedPreferencesUtils;
 import com.welvetor.heart.MyApplication;
 import com.welvetor.heart.R;
 import com.welvetor.heart.data.API;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -62,12 +63,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         showWaitingDialog();
         // Type 5 is the pay response. 0 is success and posts MainTitleEvent 3. Every other code
         // posts 4. This path always hides the dialog and finishes.
-        if (resp.getType() == 5) {
-            if (resp.errCode == 0) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //支付成功后的回调
                 ToastUtils.show(getResources().getString(R.string.my_order_successful_trade));
                 EventBus.getDefault().post(new MainTitleEvent(3, ""));
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.show(getResources().getString(R.string.toast_show_cancel_payment));
                 EventBus.getDefault().post(new MainTitleEvent(4, ""));
             }else {
