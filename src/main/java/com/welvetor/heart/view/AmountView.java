@@ -64,17 +64,17 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.addTextChangedListener(this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        // Indices are positions in the AmountView styleable array. An unset button width falls
-        // back to -2 (WRAP_CONTENT), and an unset field width falls back to 80 px.
-        int btnWidth = typedArray.getDimensionPixelSize(1, -2);
-        int tvWidth = typedArray.getDimensionPixelSize(3, 80);
-        int tvTextSize = typedArray.getDimensionPixelSize(2, 0);
-        int btnTextSize = typedArray.getDimensionPixelSize(0, 0);
+        // An unset button width falls back to WRAP_CONTENT, and an unset field width falls back
+        // to 80 px.
+        int btnWidth = typedArray.getDimensionPixelSize(R.styleable.AmountView_btnWidth, LayoutParams.WRAP_CONTENT);
+        int tvWidth = typedArray.getDimensionPixelSize(R.styleable.AmountView_tvWidth, 80);
+        int tvTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_tvTextSize, 0);
+        int btnTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 0);
         typedArray.recycle();
 
 
-        // One params object is shared by both buttons; height -1 is MATCH_PARENT.
-        LinearLayout.LayoutParams btnLp = new LayoutParams(btnWidth, -1);
+        // One params object is shared by both buttons.
+        LinearLayout.LayoutParams btnLp = new LayoutParams(btnWidth, LayoutParams.MATCH_PARENT);
         btnDecrease.setLayoutParams(btnLp);
         btnIncrease.setLayoutParams(btnLp);
 
@@ -84,7 +84,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         }
 
-        LinearLayout.LayoutParams tvLp = new LayoutParams(tvWidth, -1);
+        LinearLayout.LayoutParams tvLp = new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(tvLp);
 
         if (tvTextSize != 0) {

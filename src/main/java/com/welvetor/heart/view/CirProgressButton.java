@@ -47,11 +47,11 @@ public class CirProgressButton extends RelativeLayout {
         builder = new Builder();
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CirProgressButton);
         try {
-            mTextColor = ta.getColor(2, Color.parseColor("#1E1E1E"));
-            mTextSize = ta.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
-            mTextStyle = ta.getInt(4, Typeface.NORMAL);
-            mProgressBg = ta.getResourceId(1, R.drawable.shape_download_bg_r13);
-            mDownloadProgressBg = ta.getResourceId(0, R.drawable.progress_btn_r13);
+            mTextColor = ta.getColor(R.styleable.CirProgressButton_progressTextColor, Color.parseColor("#1E1E1E"));
+            mTextSize = ta.getDimension(R.styleable.CirProgressButton_progressTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+            mTextStyle = ta.getInt(R.styleable.CirProgressButton_progressTextStyle, Typeface.NORMAL);
+            mProgressBg = ta.getResourceId(R.styleable.CirProgressButton_progressBg, R.drawable.shape_download_bg_r13);
+            mDownloadProgressBg = ta.getResourceId(R.styleable.CirProgressButton_downloadProgressBg, R.drawable.progress_btn_r13);
 
         } finally {
             ta.recycle();
