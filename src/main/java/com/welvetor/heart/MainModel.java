@@ -29,7 +29,7 @@ public class MainModel extends CommonViewModel {
     public final MutableLiveData<List<NavViewTileBean>> mClassifyItemLiveData = new MutableLiveData<>();
     // Each reply reaches the screen once: a screen built again (e.g. after a configuration change)
     // does not get the last version or notices again on top of its own request's.
-    public final MutableLiveData<UpdateBean> mHeadBgItemLiveData = new SingleLiveEvent<>();
+    public final MutableLiveData<UpdateBean> mVersionLiveData = new SingleLiveEvent<>();
     public final MutableLiveData<List<NoticeBean>> mNoticeLiveData = new SingleLiveEvent<>();
     public final MutableLiveData<List<StoreInfoBean>> mStoreInfoListLiveData = new MutableLiveData<>();
 
@@ -65,7 +65,7 @@ public class MainModel extends CommonViewModel {
 
 
     /**
-     * Asks for version data with the fixed argument "1". The result goes into mHeadBgItemLiveData.
+     * Asks for version data with the fixed argument "1". The result goes into mVersionLiveData.
      */
     public LiveData<UpdateBean> getVersion() {
         RetrofitHomeFactory.getInstance()
@@ -75,16 +75,16 @@ public class MainModel extends CommonViewModel {
                 .subscribe(new BaseObserver<UpdateBean>() {
                     @Override
                     protected void onSucceed(UpdateBean data) throws Exception {
-                        mHeadBgItemLiveData.setValue(data);
+                        mVersionLiveData.setValue(data);
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mHeadBgItemLiveData.setValue(null);
+                        mVersionLiveData.setValue(null);
                     }
                 });
-        return mHeadBgItemLiveData;
+        return mVersionLiveData;
     }
 
     public LiveData<List<NoticeBean>> getNotice() {
