@@ -97,7 +97,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
     private DrawerLayout mDrawer;
     private NavigationView mNavigationView;
-    private PopWindowSelectStore storeWindowSelectType;
+    private PopWindowSelectStore storeWindow;
     private RelativeLayout headTitle, seekHeadTitle;
     private FrameLayout flUserFl;
     private ImageView ivBack, ivMain, shopping, seek, seekBack, seekClear, userIcon, tvToManageTitle, userInfoBg;
@@ -256,7 +256,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
             @Override
             public void onChanged(List<StoreInfoBean> storeInfoBeanList) {
                 if (storeInfoBeanList != null) {
-                    initPortraitSexWindow(storeInfoBeanList);
+                    showStoreWindow(storeInfoBeanList);
                 }
             }
         });
@@ -689,9 +689,9 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         // The title value "show" swaps the normal title bar for the search bar instead of showing
         // text.
         if (mainTitleEvent.getTitle().equals("show")) {
-            updateSeekTiTle(true);
+            updateSeekTitle(true);
         } else {
-            updateSeekTiTle(false);
+            updateSeekTitle(false);
             tvTitle.setText(mainTitleEvent.getTitle());
         }
         // For the home title the logo replaces the text title.
@@ -784,7 +784,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
      *
      * @param storeList 门店列表
      */
-    public void initPortraitSexWindow(List<StoreInfoBean> storeList) {
+    public void showStoreWindow(List<StoreInfoBean> storeList) {
         // Copies the stores into the field list shown by the popup. The store at the last pick's
         // index (the first one before any pick) becomes the current store, matching the row the
         // popup checks. An empty list leaves the current store unchanged and still shows the popup.
@@ -796,9 +796,9 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         }
         // Only one popup exists at a time. A pick sets it back to null, so the next call builds a
         // new one preselecting selectItem.
-        if (storeWindowSelectType == null) { //这里只创建一个就好
+        if (storeWindow == null) { //这里只创建一个就好
 
-            storeWindowSelectType = new PopWindowSelectStore(this,
+            storeWindow = new PopWindowSelectStore(this,
                     mView.drawerLayout, list, selectItem);
 
 
@@ -806,17 +806,17 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
         // The listener is set again on each call, so it indexes the storeList of the latest call.
         // position must therefore match that list, not an older one.
-        storeWindowSelectType.setOnListViewItemClickListener((position, selectKey) -> {
-            storeWindowSelectType.applyDim(1f);
-            storeWindowSelectType.dismiss();
+        storeWindow.setOnListViewItemClickListener((position, selectKey) -> {
+            storeWindow.applyDim(1f);
+            storeWindow.dismiss();
             // Dropping the reference forces a new popup next time, which picks up the new
             // selectItem.
-            storeWindowSelectType = null;
+            storeWindow = null;
             selectItem = position;
             MyApplication.storeInfoBean = storeList.get(position);
         });
-        if (!storeWindowSelectType.isShowing()) {
-            storeWindowSelectType.showPopWindowSelectType();
+        if (!storeWindow.isShowing()) {
+            storeWindow.showPopWindowSelectType();
         }
 
     }
@@ -838,7 +838,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
      * true shows the search bar and opens the keyboard on it. false restores the normal title bar
      * and hides the keyboard.
      */
-    private void updateSeekTiTle(boolean visibility) {
+    private void updateSeekTitle(boolean visibility) {
         headTitle.setVisibility(visibility ? View.GONE : View.VISIBLE);
         seekHeadTitle.setVisibility(visibility ? View.VISIBLE : View.GONE);
         if (visibility) {
