@@ -850,12 +850,12 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
     }
 
     /**
-     * Saves s as the newest search record with one row per term. hasData is true only when no row
-     * matches, so the delete runs only for a term already stored; the term is then saved again as
-     * a new row.
+     * Saves s as the newest search record with one row per term. isNewSearch is true only when no
+     * row matches, so the delete runs only for a term already stored; the term is then saved again
+     * as a new row.
      */
     private void updateSearchRecord(String s) {
-        if (!hasData(s)) {
+        if (!isNewSearch(s)) {
             LitePal.deleteAll(SearchModel.class, "searchName = ?", s);
         }
         addData(s);
@@ -864,7 +864,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
     /**
      * Returns true when NO record matches searchName, and false when one or more exist.
      */
-    public boolean hasData(String searchName) {
+    public boolean isNewSearch(String searchName) {
         List<SearchModel> search = LitePal.where("searchName = ?", searchName).find(SearchModel.class);
         return search.size() == 0;
     }

@@ -91,7 +91,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
      * 更新搜索记录
      */
     private void updateSearchRecord(String searchName) {
-        if (!hasData(searchName)) {
+        if (!isNewSearch(searchName)) {
             LitePal.deleteAll(SearchModel.class, "searchName = ?", searchName);
         }
         addData(searchName);
@@ -100,7 +100,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
     /**
      * 查询表中是否没有该搜索内容（没有时返回 true）
      */
-    public boolean hasData(String searchName) {
+    public boolean isNewSearch(String searchName) {
 
         List<SearchModel> list = LitePal.where("searchName = ?", searchName).find(SearchModel.class);
         return list.size() == 0;
