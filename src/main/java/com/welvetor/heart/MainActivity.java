@@ -758,8 +758,8 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
             // Reloading the store list needs a logged-in user; the list then arrives through the
             // store observer and opens the picker.
             case R.id.item_head_title_iv_store:
-                UserInfoBean bs = LitePal.findFirst(UserInfoBean.class);
-                if (bs != null) {
+                UserInfoBean user = LitePal.findFirst(UserInfoBean.class);
+                if (user != null) {
                     mModel.getStoreList();
                 } else {
                     ToastUtils.show(getResources().getString(R.string.toast_show_content_login));

@@ -208,8 +208,8 @@ public class HomeFragment extends CommonMVVMFragment<HomeFragmentBinding, HomeMo
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // setImages received HomeBannerBean objects, so each path is one of them and its
                 // URL is loaded.
-                HomeBannerBean imageUrl = (HomeBannerBean) path;
-                Glide.with(getContext()).load(imageUrl.getUrl()).into(imageView);
+                HomeBannerBean bannerBean = (HomeBannerBean) path;
+                Glide.with(getContext()).load(bannerBean.getUrl()).into(imageView);
             }
         });
     }

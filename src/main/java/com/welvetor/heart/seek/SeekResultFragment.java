@@ -339,11 +339,11 @@ public class SeekResultFragment extends CommonMVVMFragment<FragmentSeekResultBin
      * Outside the home entry, this fragment must be hosted in SeekTabFragment, because the parent
      * is cast to it to start the detail page.
      */
-    private void superStartFragment(ISupportFragment parentFragment) {
+    private void superStartFragment(ISupportFragment toFragment) {
         if (keyType.equals("result_key_home")) {
-            start(parentFragment);
+            start(toFragment);
         } else {
-            ((SeekTabFragment) getParentFragment()).start(parentFragment);
+            ((SeekTabFragment) getParentFragment()).start(toFragment);
         }
     }
 

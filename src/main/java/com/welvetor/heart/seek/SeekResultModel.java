@@ -42,10 +42,10 @@ public class SeekResultModel extends CommonViewModel {
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<ProductBean>>() {
                     @Override
-                    protected void onSucceed(List<ProductBean> loginBeanEntity) throws Exception {
+                    protected void onSucceed(List<ProductBean> data) throws Exception {
                         // setValue may only be called on the main thread, so this relies on
                         // io_main delivering results there.
-                        mProductItemLiveData.setValue(loginBeanEntity);
+                        mProductItemLiveData.setValue(data);
                     }
 
                     @Override

@@ -44,10 +44,10 @@ public class SeekTabModel extends CommonViewModel {
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<ClassifyProductBean>>() {
                     @Override
-                    protected void onSucceed(List<ClassifyProductBean> loginBeanEntity) throws Exception {
+                    protected void onSucceed(List<ClassifyProductBean> data) throws Exception {
                         // setValue may only be called on the main thread, so this relies on
                         // io_main delivering results there.
-                        mClassifyProductItemLiveData.setValue(loginBeanEntity);
+                        mClassifyProductItemLiveData.setValue(data);
                     }
 
                     @Override
@@ -83,8 +83,8 @@ public class SeekTabModel extends CommonViewModel {
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<ProductBean>>() {
                     @Override
-                    protected void onSucceed(List<ProductBean> loginBeanEntity) throws Exception {
-                        mSearchItemLiveData.setValue(loginBeanEntity);
+                    protected void onSucceed(List<ProductBean> data) throws Exception {
+                        mSearchItemLiveData.setValue(data);
                     }
 
                     @Override
