@@ -103,14 +103,14 @@ public interface API {
      * @param password
      * @param regWay
      * @param verifyCode
-     * @param recommene
+     * @param recommendId
      * @return 注册
      */
     @FormUrlEncoded
     @POST("/app/user/reg")
     Observable<BaseEntity<UserInfoBean>> onRegister(@Field("account") String account, @Field("password") String password,
                                                     @Field("regWay") String regWay, @Field("verifyCode") String verifyCode,
-                                                    @Field("recommendId") String recommene);
+                                                    @Field("recommendId") String recommendId);
 
     /**
      * 获取用户基本信息
@@ -286,11 +286,11 @@ public interface API {
     /**
      * 按分类和类型获取产品列表
      *
-     * @param offset 分类id
+     * @param classId 分类id
      * @param type
      */
     @GET("/app/product/select/{classId}/{type}")
-    Observable<BaseEntity<List<ProductBean>>> getProductSortList(@Path("classId") int offset, @Path("type") int type);
+    Observable<BaseEntity<List<ProductBean>>> getProductSortList(@Path("classId") int classId, @Path("type") int type);
 
     /**
      * 向服务器下单 阿里支付宝支付
@@ -457,12 +457,12 @@ public interface API {
      * 处理二维码
      *
      * @param type
-     * @param Data
+     * @param data
      * @return
      */
     @FormUrlEncoded
     @POST("/app/user/handleQr")
-    Observable<BaseEntity<String>> userHandlerQr(@Field("type") int type, @Field("date") String Data);
+    Observable<BaseEntity<String>> userHandlerQr(@Field("type") int type, @Field("date") String data);
 
 
     /**
@@ -581,7 +581,7 @@ public interface API {
      * @return
      */
     @GET("/app/vcr/sendEmailCode")
-    Observable<BaseEntity<String>> sendCodeEmail(@Query("emailAddress") String phone,@Query("type") String type);
+    Observable<BaseEntity<String>> sendCodeEmail(@Query("emailAddress") String emailAddress,@Query("type") String type);
 
 
 }
