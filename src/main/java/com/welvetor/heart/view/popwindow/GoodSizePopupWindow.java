@@ -55,7 +55,7 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
     private TextView tvSure;
     private LinearLayout mll;
     private OnSelectTableListener onSelectTableListener;
-    private String stock;
+    private String imgUrl;
     /**
      * Set by setName and cleared when a selection is incomplete. While true, the confirm button
      * skips the "all attributes chosen" check.
@@ -70,9 +70,9 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
     private boolean isCheckedLeaseType;//租赁方式,季租或年租
     private boolean isCheckedServer;//是否勾选租赁协议
 
-    public GoodSizePopupWindow(ProductDetailFragment view, int selectedPosition, ArrayList<GoodSizeBean> productAttrBeans, OnSelectTableListener onSelectTab) {
-        mContext = view.getContext();
-        this.view = LayoutInflater.from(view.getActivity()).inflate(R.layout.popupwindow_goods_rule, null);
+    public GoodSizePopupWindow(ProductDetailFragment fragment, int selectedPosition, ArrayList<GoodSizeBean> productAttrBeans, OnSelectTableListener onSelectTab) {
+        mContext = fragment.getContext();
+        this.view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.popupwindow_goods_rule, null);
         tvSure = this.view.findViewById(R.id.goodsRule_product_sure);
         cb = this.view.findViewById(R.id.goodsRule_cb);
         mAmountView = this.view.findViewById(R.id.goodsRule_product_av);
@@ -98,13 +98,13 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
             // isInit), if stock is 0 or less, or if the agreement box is shown but unchecked. Only
             // then is the quantity sent with code 1.
             if (skuChildList.size() != productAttrBeans.size() && !isInit) {
-                ToastUtils.show(view.getResources().getString(R.string.toast_show_content_type));
+                ToastUtils.show(fragment.getResources().getString(R.string.toast_show_content_type));
                 return;
             } else if (goods_storage <= 0) {
-                ToastUtils.show(view.getResources().getString(R.string.toast_show_content_no_inventory_temporarily));
+                ToastUtils.show(fragment.getResources().getString(R.string.toast_show_content_no_inventory_temporarily));
                 return;
             } else if (!isCheckedServer && !(cb.getVisibility() == View.GONE)) {
-                ToastUtils.show(view.getResources().getString(R.string.toast_show_content_lease_agreement));
+                ToastUtils.show(fragment.getResources().getString(R.string.toast_show_content_lease_agreement));
                 return;
             }
             dismiss();
@@ -113,10 +113,10 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
         imgId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Transferee.getDefault(view.getActivity())
+                Transferee.getDefault(fragment.getActivity())
                         .apply(TransferConfig.build()
-                                .setImageLoader(GlideImageLoader.with(view.getActivity()))
-                                .bindImageView(imgId, stock))
+                                .setImageLoader(GlideImageLoader.with(fragment.getActivity()))
+                                .bindImageView(imgId, imgUrl))
                         .show();
                 onSelectTab.onSelectTab(2, "");
             }
@@ -158,7 +158,7 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
             isCheckedServer = isChecked;
             if (isChecked) {
                 dismiss();
-                view.startForResult(IntegralRuleFragment.newInstance("http://page.shop.example/ZL.html"),1);
+                fragment.startForResult(IntegralRuleFragment.newInstance("http://page.shop.example/ZL.html"),1);
             }
         });
         addProductData(productAttrBeans, mll);
@@ -182,7 +182,7 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
         int measuredHeight = this.view.getMeasuredHeight();
         // The height is capped at three quarters of the screen. On a 1920-pixel display the cap is
         // 1440. A measured height of 0 also falls back to the cap.
-        int maxHeight = (int) ((view.getResources().getDisplayMetrics().heightPixels) * 0.75);
+        int maxHeight = (int) ((fragment.getResources().getDisplayMetrics().heightPixels) * 0.75);
         if (measuredHeight != 0) {
             if (measuredHeight < maxHeight) {
                 setHeight(measuredHeight);
@@ -297,11 +297,11 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
     /**
      * The URL is kept so a tap on the image can open it full screen.
      */
-    public void setImgId(String stock) {
+    public void setImgId(String imgUrl) {
         if (imgId != null) {
-            this.stock = stock;
+            this.imgUrl = imgUrl;
             Glide.with(mContext)
-                    .load(this.stock)
+                    .load(this.imgUrl)
                     .placeholder(R.drawable.icon_default)
                     .into(imgId);
         }
@@ -363,12 +363,10 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
     private void setChildData(List<GoodSizeBean> list, LinearLayout ll) {
         for (int i = 0; i < list.size(); i++) {
             GoodSizeHolder holder = new GoodSizeHolder(ll.getChildAt(i));
-            int position = i;
-            int mId = i;
-            holder.setData(list, list.get(i), mId, position);
+            holder.setData(list, list.get(i), i, i);
             // Any tap rebuilds the selection from scratch. Selected children from every group are
             // collected, and the names of groups without a selection are listed for the prompt.
-            holder.setOnItemClickListener((s, i1, o) -> {
+            holder.setOnItemClickListener((type, position, params) -> {
                 skuChildList.clear();
                 unSkuName.delete(0, unSkuName.length());
                 for (GoodSizeBean bean : list) {
@@ -410,6 +408,6 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
      * 监听弹窗的接口
      */
     public interface OnSelectTableListener {
-        void onSelectTab(int i, String sku);
+        void onSelectTab(int code, String sku);
     }
 }
