@@ -97,7 +97,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
     private DrawerLayout mDrawer;
     private NavigationView mNavigationView;
-    private PopWindowSelectStore storeWindowSelectType;
+    private PopWindowSelectStore storeWindow;
     private RelativeLayout headTitle, seekHeadTitle;
     private FrameLayout flUserFl;
     private ImageView ivBack, ivMain, shopping, seek, seekBack, seekClear, userIcon, tvToManageTitle, userInfoBg;
@@ -128,7 +128,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
     @Override
     protected int getViewModelID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         // Shows the stored background before any user data is read. updateUserUI replaces it with
         // the user's own background when logged in.
         String iconUrl = SharedPreferencesUtils.getSharedPreferences()
-                .getString("app_base_icon_url_key");
+                .getString(Constants.APP_BASE_ICON_URL_KEY);
         Glide.with(this).load(iconUrl).error(R.drawable.me_bg).placeholder(R.drawable.me_bg).into(userInfoBg);
 
         // Asked every time initView runs while notifications are off.
@@ -256,7 +256,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
             @Override
             public void onChanged(List<StoreInfoBean> storeInfoBeanList) {
                 if (storeInfoBeanList != null) {
-                    initPortraitSexWindow(storeInfoBeanList);
+                    showStoreWindow(storeInfoBeanList);
                 }
             }
         });
@@ -689,9 +689,9 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         // The title value "show" swaps the normal title bar for the search bar instead of showing
         // text.
         if (mainTitleEvent.getTitle().equals("show")) {
-            updateSeekTiTle(true);
+            updateSeekTitle(true);
         } else {
-            updateSeekTiTle(false);
+            updateSeekTitle(false);
             tvTitle.setText(mainTitleEvent.getTitle());
         }
         // For the home title the logo replaces the text title.
@@ -758,8 +758,8 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
             // Reloading the store list needs a logged-in user; the list then arrives through the
             // store observer and opens the picker.
             case R.id.item_head_title_iv_store:
-                UserInfoBean bs = LitePal.findFirst(UserInfoBean.class);
-                if (bs != null) {
+                UserInfoBean user = LitePal.findFirst(UserInfoBean.class);
+                if (user != null) {
                     mModel.getStoreList();
                 } else {
                     ToastUtils.show(getResources().getString(R.string.toast_show_content_login));
@@ -784,7 +784,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
      *
      * @param storeList 门店列表
      */
-    public void initPortraitSexWindow(List<StoreInfoBean> storeList) {
+    public void showStoreWindow(List<StoreInfoBean> storeList) {
         // Copies the stores into the field list shown by the popup. The store at the last pick's
         // index (the first one before any pick) becomes the current store, matching the row the
         // popup checks. An empty list leaves the current store unchanged and still shows the popup.
@@ -796,9 +796,9 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
         }
         // Only one popup exists at a time. A pick sets it back to null, so the next call builds a
         // new one preselecting selectItem.
-        if (storeWindowSelectType == null) { //这里只创建一个就好
+        if (storeWindow == null) { //这里只创建一个就好
 
-            storeWindowSelectType = new PopWindowSelectStore(this,
+            storeWindow = new PopWindowSelectStore(this,
                     mView.drawerLayout, list, selectItem);
 
 
@@ -806,17 +806,17 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
 
         // The listener is set again on each call, so it indexes the storeList of the latest call.
         // position must therefore match that list, not an older one.
-        storeWindowSelectType.setOnListViewItemClickListener((position, selectKey) -> {
-            storeWindowSelectType.applyDim(1f);
-            storeWindowSelectType.dismiss();
+        storeWindow.setOnListViewItemClickListener((position, selectKey) -> {
+            storeWindow.applyDim(1f);
+            storeWindow.dismiss();
             // Dropping the reference forces a new popup next time, which picks up the new
             // selectItem.
-            storeWindowSelectType = null;
+            storeWindow = null;
             selectItem = position;
             MyApplication.storeInfoBean = storeList.get(position);
         });
-        if (!storeWindowSelectType.isShowing()) {
-            storeWindowSelectType.showPopWindowSelectType();
+        if (!storeWindow.isShowing()) {
+            storeWindow.showPopWindowSelectType();
         }
 
     }
@@ -838,7 +838,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
      * true shows the search bar and opens the keyboard on it. false restores the normal title bar
      * and hides the keyboard.
      */
-    private void updateSeekTiTle(boolean visibility) {
+    private void updateSeekTitle(boolean visibility) {
         headTitle.setVisibility(visibility ? View.GONE : View.VISIBLE);
         seekHeadTitle.setVisibility(visibility ? View.VISIBLE : View.GONE);
         if (visibility) {
@@ -850,12 +850,12 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
     }
 
     /**
-     * Saves s as the newest search record with one row per term. hasData is true only when no row
-     * matches, so the delete runs only for a term already stored; the term is then saved again as
-     * a new row.
+     * Saves s as the newest search record with one row per term. isNewSearch is true only when no
+     * row matches, so the delete runs only for a term already stored; the term is then saved again
+     * as a new row.
      */
     private void updateSearchRecord(String s) {
-        if (!hasData(s)) {
+        if (!isNewSearch(s)) {
             LitePal.deleteAll(SearchModel.class, "searchName = ?", s);
         }
         addData(s);
@@ -864,7 +864,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
     /**
      * Returns true when NO record matches searchName, and false when one or more exist.
      */
-    public boolean hasData(String searchName) {
+    public boolean isNewSearch(String searchName) {
         List<SearchModel> search = LitePal.where("searchName = ?", searchName).find(SearchModel.class);
         return search.size() == 0;
     }

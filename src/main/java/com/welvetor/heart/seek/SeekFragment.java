@@ -10,6 +10,7 @@ import com.welvetor.commonsdk.event.SearchEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.view.ErrorLayout;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.SeekRecordAdapter;
 import com.welvetor.heart.bean.SearchModel;
@@ -18,6 +19,8 @@ import com.welvetor.heart.databinding.FragmentSeekBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
@@ -36,7 +39,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
@@ -54,7 +57,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
                 updateSearchRecord(searchName);
 
                 EventBus.getDefault().post(new SearchEvent(searchName));
-                start(SeekTabFragment.newInstance("result_key_seek", searchName), 0);
+                start(SeekTabFragment.newInstance("result_key_seek", searchName), ISupportFragment.STANDARD);
             } else {
                 //清空
                 LitePal.deleteAll(SearchModel.class);
@@ -88,7 +91,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
      * 更新搜索记录
      */
     private void updateSearchRecord(String searchName) {
-        if (!hasData(searchName)) {
+        if (!isNewSearch(searchName)) {
             LitePal.deleteAll(SearchModel.class, "searchName = ?", searchName);
         }
         addData(searchName);
@@ -97,7 +100,7 @@ public class SeekFragment extends CommonMVVMFragment<FragmentSeekBinding, SeekMo
     /**
      * 查询表中是否没有该搜索内容（没有时返回 true）
      */
-    public boolean hasData(String searchName) {
+    public boolean isNewSearch(String searchName) {
 
         List<SearchModel> list = LitePal.where("searchName = ?", searchName).find(SearchModel.class);
         return list.size() == 0;

@@ -15,6 +15,7 @@ import com.welvetor.commonsdk.recycle.BaseAdapterRV;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.view.ErrorLayout;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.GridSeekReusltAdapter;
 import com.welvetor.heart.adapter.SeekResultAdapter;
@@ -98,7 +99,7 @@ public class SeekResultFragment extends CommonMVVMFragment<FragmentSeekResultBin
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
@@ -338,11 +339,11 @@ public class SeekResultFragment extends CommonMVVMFragment<FragmentSeekResultBin
      * Outside the home entry, this fragment must be hosted in SeekTabFragment, because the parent
      * is cast to it to start the detail page.
      */
-    private void superStartFragment(ISupportFragment parentFragment) {
+    private void superStartFragment(ISupportFragment toFragment) {
         if (keyType.equals("result_key_home")) {
-            start(parentFragment);
+            start(toFragment);
         } else {
-            ((SeekTabFragment) getParentFragment()).start(parentFragment);
+            ((SeekTabFragment) getParentFragment()).start(toFragment);
         }
     }
 
