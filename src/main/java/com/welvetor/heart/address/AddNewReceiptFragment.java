@@ -6,6 +6,7 @@ import android.view.View;
 import com.welvetor.commonsdk.event.ICommonEvent;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.databinding.FragmentAddNewReceiptBinding;
@@ -54,7 +55,7 @@ public class AddNewReceiptFragment extends CommonMVVMFragment<FragmentAddNewRece
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

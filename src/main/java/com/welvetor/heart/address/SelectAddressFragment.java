@@ -13,6 +13,7 @@ import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.OnItemClickListener;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.EditAddressAdapter;
 import com.welvetor.heart.bean.AddressDetailBean;
@@ -132,7 +133,7 @@ public class SelectAddressFragment extends CommonMVVMFragment<FragmentSelectAddr
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

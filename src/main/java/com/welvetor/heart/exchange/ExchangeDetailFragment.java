@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.IntegralMallBean;
@@ -59,7 +60,7 @@ public class ExchangeDetailFragment extends CommonMVVMFragment<FragmentExchangeD
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.ExchangedGiftsAdapter;
 import com.welvetor.heart.databinding.FragmentExchangedRecordsBinding;
@@ -80,7 +81,7 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

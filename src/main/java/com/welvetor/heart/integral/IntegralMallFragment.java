@@ -10,6 +10,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.IntegralMallAdapter;
 import com.welvetor.heart.bean.IntegralMallBean;
@@ -96,7 +97,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
     /**
      * Binds the refresh layout and footer. Header translation and over-scroll effects are turned

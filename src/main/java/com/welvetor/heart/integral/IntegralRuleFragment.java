@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentIntegralRuleBinding;
 
@@ -75,7 +76,7 @@ public class IntegralRuleFragment extends CommonMVVMFragment<FragmentIntegralRul
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseShopDetailAdapter;
 import com.welvetor.heart.bean.PaymentBean;
@@ -110,6 +111,6 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

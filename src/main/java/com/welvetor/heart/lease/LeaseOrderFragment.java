@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseOrderAdapter;
 import com.welvetor.heart.bean.LeaseOrderBean;
@@ -113,6 +114,6 @@ public class LeaseOrderFragment extends CommonMVVMFragment<FragmentLeaseOrderBin
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseShopDetailAdapter;
 import com.welvetor.heart.bean.LeaseOrderBean;
@@ -69,6 +70,6 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

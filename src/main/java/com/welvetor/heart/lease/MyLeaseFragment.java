@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.PagerAdapter;
 import com.welvetor.heart.databinding.FragmentMyLeaseBinding;
@@ -42,7 +43,7 @@ public class MyLeaseFragment extends CommonMVVMFragment<FragmentMyLeaseBinding, 
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

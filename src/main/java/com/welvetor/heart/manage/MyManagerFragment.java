@@ -9,6 +9,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.event.PhotoIconEvent;
 import com.welvetor.commonsdk.event.UserInfoEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentMyManagerBinding;
 import com.welvetor.heart.view.popwindow.PopWindowItemData;
@@ -47,7 +48,7 @@ public class MyManagerFragment extends CommonMVVMFragment<FragmentMyManagerBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.utils.UIUtils;
 import com.welvetor.heart.MyApplication;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.bean.PaymentBean;
@@ -226,7 +227,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
 }

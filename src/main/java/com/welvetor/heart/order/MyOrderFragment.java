@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.PagerAdapter;
 import com.welvetor.heart.databinding.FragmentMyOrderBinding;
@@ -147,6 +148,6 @@ public class MyOrderFragment extends CommonMVVMFragment<FragmentMyOrderBinding, 
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

@@ -18,6 +18,7 @@ import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.commonsdk.view.dialog.IMCodeDialog;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.PaymentedAdapter;
 import com.welvetor.heart.bean.PaymentBean;
@@ -69,7 +70,7 @@ public class PaymentedFragment extends CommonMVVMFragment<FragmentPaymentedBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     private IMCodeDialog imCodeDialog;

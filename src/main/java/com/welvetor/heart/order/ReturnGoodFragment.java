@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.PaymentBean;
 import com.welvetor.heart.bean.ReturnExpressBean;
@@ -48,7 +49,7 @@ public class ReturnGoodFragment extends CommonMVVMFragment<FragmentReturnGoodBin
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.utils.JsonUtil;
 import com.welvetor.commonsdk.utils.encryption.CryptAES;
 import com.welvetor.commonsdk.view.dialog.IMCodeDialog;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.ShopDetailAdapter;
 import com.welvetor.heart.bean.PaymentBean;
@@ -53,7 +54,7 @@ public class ToBePaidFragment extends CommonMVVMFragment<FragmentToBePaidBinding
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.welvetor.commonsdk.bean.UserInfoBean;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentAlertNickBinding;
 
@@ -43,7 +44,7 @@ public class AlterNickFragment extends CommonMVVMFragment<FragmentAlertNickBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentBindEmailBinding;
 
@@ -44,7 +45,7 @@ public class BindEmailFragment extends CommonMVVMFragment<FragmentBindEmailBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

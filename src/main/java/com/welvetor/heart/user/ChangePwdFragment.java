@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentChangePwdBinding;
 
@@ -45,6 +46,6 @@ public class ChangePwdFragment extends CommonMVVMFragment<FragmentChangePwdBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentContactUsBinding;
 
@@ -39,7 +40,7 @@ public class ContactUsFragment extends CommonMVVMFragment<FragmentContactUsBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

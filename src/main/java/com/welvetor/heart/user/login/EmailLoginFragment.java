@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentEmailLoginBinding;
 import com.welvetor.heart.user.BindEmailFragment;
@@ -69,7 +70,7 @@ public class EmailLoginFragment extends CommonMVVMFragment<FragmentEmailLoginBin
     @Override
     protected int getModelFromXmlID() {
         // data binding variable id of the view model
-        return 1;
+        return BR.model;
     }
 
     /**

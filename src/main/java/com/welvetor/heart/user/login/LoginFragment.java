@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentLoginBinding;
 import com.welvetor.heart.user.BindEmailFragment;
@@ -60,7 +61,7 @@ public class LoginFragment extends CommonMVVMFragment<FragmentLoginBinding, Logi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentEmailRegisterBindingImpl;
 
@@ -82,6 +83,6 @@ public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegis
 
     @Override
     protected int getModelFromXmlID() {
-        return 2;
+        return BR.viewModel;
     }
 }

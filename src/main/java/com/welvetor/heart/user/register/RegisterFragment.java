@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentRegisterBinding;
 
@@ -82,6 +83,6 @@ public class RegisterFragment extends CommonMVVMFragment<FragmentRegisterBinding
 
     @Override
     protected int getModelFromXmlID() {
-        return 2;
+        return BR.viewModel;
     }
 }
