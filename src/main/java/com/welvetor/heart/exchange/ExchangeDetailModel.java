@@ -107,7 +107,7 @@ public class ExchangeDetailModel extends CommonViewModel {
             startFragment(LoginFragment.newInstance());
             return;
         }
-        startFragment(SelectAddressFragment.newInstance(1));
+        startFragment(SelectAddressFragment.newInstance(SelectAddressFragment.ADDRESS_SELECT));
     }
 
 

@@ -317,7 +317,7 @@ public class CreateOrderModel extends CommonViewModel {
         // With saved addresses the picker opens (mode 1); without any, the new-address form opens.
         if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
             //有地址跳有地址选择
-            mFragment.start(SelectAddressFragment.newInstance(1));
+            mFragment.start(SelectAddressFragment.newInstance(SelectAddressFragment.ADDRESS_SELECT));
         } else {
             mFragment.start(AddNewReceiptFragment.newInstance(null));
         }
