@@ -1,6 +1,7 @@
 package com.welvetor.heart.integral;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -30,7 +31,7 @@ public class IntegralDetailsModel extends CommonViewModel {
     public final MutableLiveData<UserPointDetailBean> mRecommendedLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<MonthCommissionBean>> mStoreInfoListLiveData = new MutableLiveData<>();
     public ObservableField<String> userPoint = new ObservableField<>("0");
-    public ObservableField<Integer> commissionVisibility = new ObservableField<>(0);
+    public ObservableField<Integer> commissionVisibility = new ObservableField<>(View.VISIBLE);
     /**
      * The titles start as the points ones; getUserCommissionRecord replaces them.
      */
@@ -45,7 +46,7 @@ public class IntegralDetailsModel extends CommonViewModel {
     public void getUserPointDetail() {
         userOneTitle.set(getApplication().getString(R.string.current_points));
         userTwoTitle.set(getApplication().getString(R.string.points_details));
-        commissionVisibility.set(0);
+        commissionVisibility.set(View.VISIBLE);
         // Paging restarts: page 1, and results replace the list.
         isLoadMore = false;
         page = 1;
@@ -137,7 +138,7 @@ public class IntegralDetailsModel extends CommonViewModel {
     public void getUserCommissionRecord() {
         userOneTitle.set("当前佣金总额");
         userTwoTitle.set("月佣金记录");
-        commissionVisibility.set(0);
+        commissionVisibility.set(View.VISIBLE);
         isLoadMore = false;
         RetrofitHomeFactory.getInstance().create(API.class)
                 .getUserCommission()
