@@ -48,11 +48,11 @@ import org.litepal.LitePal;
 public class MyManagerModel extends CommonViewModel {
 
     //弹窗类型(选择性别)
-    public static final int DLALOG_SEX = 0;
+    public static final int DIALOG_SEX = 0;
     //弹窗类型(选择城市)
-    public static final int DLALOG_CITY = 1;
+    public static final int DIALOG_CITY = 1;
     //弹窗类型(选择生日)
-    public static final int DLALOG_TIME = 2;
+    public static final int DIALOG_TIME = 2;
 
     //    我的推荐码是否显示
     public ObservableField<Integer> codeVisibility = new ObservableField<>(View.GONE);
@@ -447,15 +447,15 @@ public class MyManagerModel extends CommonViewModel {
     }
 
     public void toAlterSex() {
-        showActionsDialog(DLALOG_SEX);
+        showActionsDialog(DIALOG_SEX);
     }
 
     public void toSelectCity() {
-        showActionsDialog(DLALOG_CITY);
+        showActionsDialog(DIALOG_CITY);
     }
 
     public void toSelectBirthday() {
-        showActionsDialog(DLALOG_TIME);
+        showActionsDialog(DIALOG_TIME);
     }
 
     private void showActionsDialog(int type) {
