@@ -125,17 +125,17 @@ public class MyManagerFragment extends CommonMVVMFragment<FragmentMyManagerBindi
     protected void showCommonDialog(ICommonEvent event) {
         // Type 0 opens the sex popup, 1 the city wheel and 2 the date picker. Any other type is
         // ignored.
-        if (event.getType() == 0) {
+        if (event.getType() == MyManagerModel.DIALOG_SEX) {
             //显示性别选择的popwindow
             if (sexWindowSelectType != null) {
                 sexWindowSelectType.showPopWindowSelectType();
             }
-        } else if (event.getType() == 1) {
+        } else if (event.getType() == MyManagerModel.DIALOG_CITY) {
             // A new dialog is built on each request. The field keeps only the latest one so the
             // click callbacks can dismiss it.
             mCityDialog = new MyWheelDialog(mActivity, this);
             mCityDialog.show();
-        } else if(event.getType() == 2){
+        } else if(event.getType() == MyManagerModel.DIALOG_TIME){
             onYearMonthDayPicker();
         }
     }
