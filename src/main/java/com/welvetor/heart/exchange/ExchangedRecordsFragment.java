@@ -73,8 +73,8 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             // A further page is requested only while the model's isLoadMore flag is true.
-            if (((ExchangedRecordsModel) mModel).isLoadMore()) {
-                ((ExchangedRecordsModel) mModel).loaderMoreExchangePointShopList();
+            if (mModel.isLoadMore()) {
+                mModel.loaderMoreExchangePointShopList();
             }
         });
     }
@@ -86,14 +86,14 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
+        mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
             // A null or empty result keeps the rows already shown and the pull to refresh; it only
             // ends the refresh indicators.
             if (!CheckObjectUtil.isEmpty(items)) {
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 // The same flag decides append versus replace: a load-more page is appended, a
                 // refresh result replaces the list.
-                if (((ExchangedRecordsModel) mModel).isLoadMore()) {
+                if (mModel.isLoadMore()) {
                     adapter.addToEnd(items);
                 } else {
                     adapter.setDataList(items);

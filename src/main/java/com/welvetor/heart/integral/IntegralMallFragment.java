@@ -51,7 +51,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     @Override
     protected void initView(View view) {
-        mMallRv=(RecyclerView) view.findViewById(R.id.f_integral_mall_rv);
+        mMallRv=view.findViewById(R.id.f_integral_mall_rv);
         configRefresh(view);
         // obj[0] is the tapped item. pointShopBean is assigned only when a non-empty response
         // arrives, and that is also the only path by which items reach the adapter, so it is set
@@ -104,8 +104,8 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
      * off, so the list does not move with the header.
      */
     private void configRefresh(View view) {
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_refresh);
-        ClassicsFooter footer = (ClassicsFooter) view.findViewById(R.id.cf_footer);
+        mRefreshLayout = view.findViewById(R.id.srl_refresh);
+        ClassicsFooter footer = view.findViewById(R.id.cf_footer);
 
         mRefreshLayout.setEnableOverScrollBounce(false);
         mRefreshLayout.setEnableOverScrollDrag(false);
@@ -114,7 +114,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
         footer.getTitleText().setTextSize(10);
         footer.getTitleText().setTextColor(getResources().getColor(R.color.public_313131));
         footer.setProgressDrawable(getResources().getDrawable(R.drawable.public_loading));
-        mHeader = (RefreshHeader) view.findViewById(R.id.ch_header);
+        mHeader = view.findViewById(R.id.ch_header);
 
         // A zero footer height keeps the load-more footer from taking visible space.
         mRefreshLayout.setFooterHeight(0);

@@ -42,7 +42,7 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
     protected void initView(View view) {
         // Read under the "param" key written by newInstance.
         paymentBean = (LeaseOrderBean) getArguments().getSerializable("param");
-        toBePaidRv = (RecyclerView) view.findViewById(R.id.f_to_be_paid_rv);
+        toBePaidRv = view.findViewById(R.id.f_to_be_paid_rv);
         // Rows have no tap actions.
         shopDetailAdapter = new LeaseShopDetailAdapter((p, t, obj) -> {
 

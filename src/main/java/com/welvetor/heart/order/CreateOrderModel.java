@@ -205,7 +205,7 @@ public class CreateOrderModel extends CommonViewModel {
                             posFeetVisibility.set(buySettleBean.getPostFee()==0?View.GONE:View.VISIBLE);//邮费为0不显示
                             // Postage is in cents: 800 becomes 8.0, prefixed by the currency and
                             // put into the current_postage text.
-                            postFee.set(String.format(getApplication().getString(R.string.current_postage).toString(),paymentBean.getCurrencyType()+buySettleBean.getPostFee()/100f));//当前邮费
+                            postFee.set(String.format(getApplication().getString(R.string.current_postage),paymentBean.getCurrencyType()+buySettleBean.getPostFee()/100f));//当前邮费
                         } else {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_pre_order_failed));
                         }
