@@ -1,6 +1,5 @@
 package com.welvetor.heart.integral;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -157,8 +156,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
         mRefreshLayout.setEnableHeaderTranslationContent(false);
         mClassicsFooter.getTitleText().setTextSize(10);
         mClassicsFooter.getTitleText().setTextColor(getResources().getColor(R.color.public_313131));
-        Drawable loadingDrawable = getResources().getDrawable(R.drawable.public_loading);
-        mClassicsFooter.setProgressDrawable(loadingDrawable);
+        mClassicsFooter.setProgressDrawable(getResources().getDrawable(R.drawable.public_loading));
         mHeader = root.findViewById(R.id.ch_header);
         mRefreshLayout.setFooterHeight(0.0f);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

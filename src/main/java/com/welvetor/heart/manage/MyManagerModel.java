@@ -33,7 +33,6 @@ import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -288,12 +287,9 @@ public class MyManagerModel extends CommonViewModel {
         showLoading();
         // Only the parts of the builder are sent, so the multipart boundary and type it builds are
         // not passed on.
-        MultipartBody build = builder.build();
-        List<MultipartBody.Part> ablist = build.parts();
-
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
-                .updateUserInfoIcon(ablist)
+                .updateUserInfoIcon(builder.build().parts())
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<UserInfoBean>() {
 

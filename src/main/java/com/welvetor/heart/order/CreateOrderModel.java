@@ -482,9 +482,8 @@ public class CreateOrderModel extends CommonViewModel {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(mFragment.getContext(), null);
         // The app id is registered before the install check and payment request use this API.
         msgApi.registerApp("YOUR_WX_APP_ID");
-        boolean installWx = msgApi.isWXAppInstalled();
         // If WeChat is missing, only a toast is shown and no order is created.
-        if (installWx) {
+        if (msgApi.isWXAppInstalled()) {
             showLoading();
             RetrofitHomeFactory.getInstance()
                     .create(API.class)

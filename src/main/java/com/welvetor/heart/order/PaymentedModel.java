@@ -73,10 +73,9 @@ public class PaymentedModel extends CommonViewModel {
             return mOrderItemLiveData;
         }
         showLoading();
-        Integer finalStatus = status;
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
-                .getMainOrderList(page, 10, finalStatus, goodsType)
+                .getMainOrderList(page, 10, status, goodsType)
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<PaymentBean>>() {
                     @Override
