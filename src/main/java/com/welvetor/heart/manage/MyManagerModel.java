@@ -143,11 +143,9 @@ public class MyManagerModel extends CommonViewModel {
                             // Gender 1 shows the female label and any other value the male one;
                             // updateUserInfo keeps the same 0/1 meaning through sexStr.
                             if (objBean.getGender() == 1) {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
                             } else {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_male));
                             }
 
                             // Only role ids 2 and 3 see the recommend code and the balance; every
@@ -342,11 +340,9 @@ public class MyManagerModel extends CommonViewModel {
                             //                                刷新修改后的界面
                             city.set(cityStr);
                             if (sexStr == 0) {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_male));
                             } else {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
                             }
                             time.set(timeStr);
                             // The cache is replaced only after a successful update; on failure the
