@@ -84,7 +84,7 @@ public class MyManagerModel extends CommonViewModel {
     //选择的时间
     private String timeStr;
     //选择的性别
-    private int sexStr;
+    private int gender;
 
     public MyManagerModel(@NonNull Application application) {
         super(application);
@@ -133,7 +133,7 @@ public class MyManagerModel extends CommonViewModel {
                             loginURL.set(objBean.getImagUrl());
                             cityStr = objBean.getCityName();
                             timeStr = objBean.getBirthday();
-                            sexStr = objBean.getGender();
+                            gender = objBean.getGender();
                             city.set(cityStr);
                             time.set(timeStr);
                             // The balance arrives in hundredths and is shown divided by 100 as a
@@ -141,7 +141,7 @@ public class MyManagerModel extends CommonViewModel {
                             balance.set(objBean.getBalance() / 100f + "元");
 
                             // Gender 1 shows the female label and any other value the male one;
-                            // updateUserInfo keeps the same 0/1 meaning through sexStr.
+                            // updateUserInfo keeps the same 0/1 meaning through gender.
                             if (objBean.getGender() == 1) {
                                 sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
                             } else {
@@ -331,7 +331,7 @@ public class MyManagerModel extends CommonViewModel {
                 .subscribe(new BaseObserver<UserInfoBean>() {
 
                     // The response carries no changed fields to display; the screen is refreshed
-                    // from cityStr, sexStr and timeStr, which the update methods set before
+                    // from cityStr, gender and timeStr, which the update methods set before
                     // sending.
                     @Override
                     protected void onSucceed(UserInfoBean objBean) {
@@ -339,7 +339,7 @@ public class MyManagerModel extends CommonViewModel {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_modified_success));
                             //                                刷新修改后的界面
                             city.set(cityStr);
-                            if (sexStr == 0) {
+                            if (gender == 0) {
                                 sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_male));
                             } else {
                                 sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
@@ -359,7 +359,7 @@ public class MyManagerModel extends CommonViewModel {
                         ToastUtils.show(msg);
                         cityStr = city.get();
                         timeStr = time.get();
-                        sexStr = getApplication().getString(R.string.my_manager_sex_gender_female).equals(sex.get()) ? 1 : 0;
+                        gender = getApplication().getString(R.string.my_manager_sex_gender_female).equals(sex.get()) ? 1 : 0;
                     }
 
                     @Override
@@ -475,11 +475,11 @@ public class MyManagerModel extends CommonViewModel {
     /**
      * 更新性别
      */
-    public void updateSex(int isMan) {
+    public void updateSex(int gender) {
         Map<String, Object> map = new HashMap<>();
         // 0 is shown as male and any other value as female after a successful update.
-        sexStr = isMan;
-        map.put("gender", isMan);
+        this.gender = gender;
+        map.put("gender", gender);
         updateUserInfo(map);
     }
 
