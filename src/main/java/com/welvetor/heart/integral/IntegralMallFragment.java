@@ -40,9 +40,9 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     public static IntegralMallFragment newInstance() {
         Bundle bundle = new Bundle();
-        IntegralMallFragment converAdmin = new IntegralMallFragment();
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        IntegralMallFragment fragment = new IntegralMallFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected int setLayout() {

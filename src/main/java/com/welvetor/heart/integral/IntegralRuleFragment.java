@@ -24,10 +24,10 @@ public class IntegralRuleFragment extends CommonMVVMFragment<FragmentIntegralRul
 
     public static IntegralRuleFragment newInstance(String url) {
         Bundle bundle = new Bundle();
-        IntegralRuleFragment converAdmin = new IntegralRuleFragment();
+        IntegralRuleFragment fragment = new IntegralRuleFragment();
         bundle.putString("url",url);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     public static CreateOrderFragment newInstance(PaymentBean paymentBean) {
         Bundle bundle = new Bundle();
-        CreateOrderFragment converAdmin = new CreateOrderFragment();
+        CreateOrderFragment fragment = new CreateOrderFragment();
         bundle.putSerializable("param", paymentBean);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

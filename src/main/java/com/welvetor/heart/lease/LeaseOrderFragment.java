@@ -33,10 +33,10 @@ public class LeaseOrderFragment extends CommonMVVMFragment<FragmentLeaseOrderBin
 
     public static LeaseOrderFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        LeaseOrderFragment converAdmin = new LeaseOrderFragment();
+        LeaseOrderFragment fragment = new LeaseOrderFragment();
         bundle.putInt("type", type);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

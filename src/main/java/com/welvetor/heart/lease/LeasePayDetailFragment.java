@@ -27,10 +27,10 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
 
     public static LeasePayDetailFragment newInstance(LeaseOrderBean paymentBean) {
         Bundle bundle = new Bundle();
-        LeasePayDetailFragment converAdmin = new LeasePayDetailFragment();
+        LeasePayDetailFragment fragment = new LeasePayDetailFragment();
         bundle.putSerializable("param", paymentBean);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
