@@ -53,11 +53,11 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
     protected void initView(View view) {
         mMallRv=view.findViewById(R.id.f_integral_mall_rv);
         configRefresh(view);
-        // obj[0] is the tapped item. pointShopBean is assigned only when a non-empty response
+        // objs[0] is the tapped item. pointShopBean is assigned only when a non-empty response
         // arrives, and that is also the only path by which items reach the adapter, so it is set
         // before any tap.
-        adapter = new IntegralMallAdapter((p, t, obj) -> {
-            IntegralMallBean bean = (IntegralMallBean) obj[0];
+        adapter = new IntegralMallAdapter((viewId, position, objs) -> {
+            IntegralMallBean bean = (IntegralMallBean) objs[0];
             bean.setUserPoints(pointShopBean.getUserPoint());
             start(ExchangeDetailFragment.newInstance(bean));
         });

@@ -47,14 +47,14 @@ public class LeaseOrderFragment extends CommonMVVMFragment<FragmentLeaseOrderBin
     @Override
     protected void initView(View view) {
         mRv = mView.fLeaseOrderRv;
-        adapter = new LeaseOrderAdapter((p, t, obj) -> {
-            LeaseOrderBean orderBean= (LeaseOrderBean) obj[0];
+        adapter = new LeaseOrderAdapter((viewId, position, objs) -> {
+            LeaseOrderBean orderBean= (LeaseOrderBean) objs[0];
             // The whole row, its product area and its component area all open the pay detail.
-            if (p == R.id.adapter_paymented_ll//整个条目
-                    || p == R.id.adapter_lease_shop_detail_ll
-                    || p == R.id.adapter_shop_components_ll) {
+            if (viewId == R.id.adapter_paymented_ll//整个条目
+                    || viewId == R.id.adapter_lease_shop_detail_ll
+                    || viewId == R.id.adapter_shop_components_ll) {
                 superStartFragment(LeasePayDetailFragment.newInstance(orderBean));
-            } else if (p == R.id.adapter_paymented_tv_delete_order) {//删除
+            } else if (viewId == R.id.adapter_paymented_tv_delete_order) {//删除
                 ToastUtils.show("删除订单");
             }
         });

@@ -44,7 +44,7 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
         paymentBean = (LeaseOrderBean) getArguments().getSerializable("param");
         toBePaidRv = view.findViewById(R.id.f_to_be_paid_rv);
         // Rows have no tap actions.
-        shopDetailAdapter = new LeaseShopDetailAdapter((p, t, obj) -> {
+        shopDetailAdapter = new LeaseShopDetailAdapter((viewId, position, objs) -> {
 
         });
         toBePaidRv.setAdapter(shopDetailAdapter);
