@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderBinding, CreateOrderModel> {
 
     private LeaseShopDetailAdapter adapter;
-    private LinearLayout mContant;
+    private LinearLayout mContainerLl;
     private PaymentBean paymentBean;
     private CheckBox cbSelfMention;
     private int payType = 0;
@@ -48,7 +48,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
     protected void initView(View view) {
         // Read under the "param" key written by newInstance.
         paymentBean = (PaymentBean) getArguments().getSerializable("param");
-        mContant = view.findViewById(R.id.f_confirm_an_order_ll);
+        mContainerLl = view.findViewById(R.id.f_confirm_an_order_ll);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
         mModel.setInit(this);
         if (paymentBean != null) {
             mModel.updateUI(paymentBean);
-            addProductData(paymentBean.getList(), mContant);
+            addProductData(paymentBean.getList(), mContainerLl);
         }
     }
 
