@@ -90,7 +90,7 @@ public class ReturnGoodFragment extends CommonMVVMFragment<FragmentReturnGoodBin
             // position indexes returnReasonBeans directly, which holds because list was filled in
             // the same order.
             ReturnReasonBean returnReasonBean = returnReasonBeans.get(position);
-            mModel.updateFranchisees(returnReasonBean.getReasonInfo(), returnReasonBean.getId());
+            mModel.updateReason(returnReasonBean.getReasonInfo(), returnReasonBean.getId());
         });
         hideSoftInput();
         sexWindowSelectType.showPopWindowSelectType();

@@ -352,7 +352,7 @@ public class ReturnGoodModel extends CommonViewModel {
                 });
     }
 
-    public void updateFranchisees(String reasonInfo, int reasonId) {
+    public void updateReason(String reasonInfo, int reasonId) {
         this.reasonInfo = reasonInfo;
         this.reasonId = reasonId;
         returnReasonContext.set(reasonInfo);
