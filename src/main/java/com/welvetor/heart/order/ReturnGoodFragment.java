@@ -27,7 +27,7 @@ public class ReturnGoodFragment extends CommonMVVMFragment<FragmentReturnGoodBin
 
     PaymentBean paymentBean;
     List<PopWindowItemData> list = new ArrayList<>();
-    private PopWindowSelectType sexWindowSelectType;
+    private PopWindowSelectType selectWindow;
     private int type = 1;
 
     /**
@@ -80,20 +80,20 @@ public class ReturnGoodFragment extends CommonMVVMFragment<FragmentReturnGoodBin
             list.add(popData);
         }
 
-        if (sexWindowSelectType == null) {
-            sexWindowSelectType = new PopWindowSelectType(_mActivity, mView.fReturnGoodLl, list, false, 0);
+        if (selectWindow == null) {
+            selectWindow = new PopWindowSelectType(_mActivity, mView.fReturnGoodLl, list, false, 0);
         }
 
-        sexWindowSelectType.setOnListViewItemClickListener((position, data) -> {
-            sexWindowSelectType.dismiss();
-            sexWindowSelectType = null;
+        selectWindow.setOnListViewItemClickListener((position, data) -> {
+            selectWindow.dismiss();
+            selectWindow = null;
             // position indexes returnReasonBeans directly, which holds because list was filled in
             // the same order.
             ReturnReasonBean returnReasonBean = returnReasonBeans.get(position);
             mModel.updateReason(returnReasonBean.getReasonInfo(), returnReasonBean.getId());
         });
         hideSoftInput();
-        sexWindowSelectType.showPopWindowSelectType();
+        selectWindow.showPopWindowSelectType();
     }
 
     public void initPortraitExpressWindow(List<ReturnExpressBean> returnExpressBeans) {
@@ -103,19 +103,19 @@ public class ReturnGoodFragment extends CommonMVVMFragment<FragmentReturnGoodBin
             list.add(popData);
         }
 
-        if (sexWindowSelectType == null) {
-            sexWindowSelectType = new PopWindowSelectType(_mActivity, mView.fReturnGoodLl, list, false, 0);
+        if (selectWindow == null) {
+            selectWindow = new PopWindowSelectType(_mActivity, mView.fReturnGoodLl, list, false, 0);
         }
 
-        sexWindowSelectType.setOnListViewItemClickListener((position, data) -> {
-            sexWindowSelectType.dismiss();
-            sexWindowSelectType = null;
+        selectWindow.setOnListViewItemClickListener((position, data) -> {
+            selectWindow.dismiss();
+            selectWindow = null;
             // Same index correspondence as the reason popup, here with returnExpressBeans.
-            ReturnExpressBean returnReasonBean = returnExpressBeans.get(position);
-            mModel.updateExpress(returnReasonBean.getExpressName(), returnReasonBean.getId());
+            ReturnExpressBean returnExpressBean = returnExpressBeans.get(position);
+            mModel.updateExpress(returnExpressBean.getExpressName(), returnExpressBean.getId());
         });
         hideSoftInput();
-        sexWindowSelectType.showPopWindowSelectType();
+        selectWindow.showPopWindowSelectType();
     }
 
     @Override
