@@ -111,7 +111,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
     /**
      * 门店选择弹窗
      */
-    public void initPortraitSexWindow(List<StoreInfoBean> storeInfoList) {
+    public void initPortraitStoreWindow(List<StoreInfoBean> storeInfoList) {
         list.clear();
         for (int i = 0; i < storeInfoList.size(); i++) {
             StoreInfoBean infoBean = storeInfoList.get(i);

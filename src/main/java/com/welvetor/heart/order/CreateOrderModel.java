@@ -265,7 +265,7 @@ public class CreateOrderModel extends CommonViewModel {
                         if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
                             // The store list is passed to the fragment so the user can pick a
                             // store.
-                            mFragment.initPortraitSexWindow(franchiseesBeans);
+                            mFragment.initPortraitStoreWindow(franchiseesBeans);
                         } else {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_no_self_picked_up_stores));
                         }
