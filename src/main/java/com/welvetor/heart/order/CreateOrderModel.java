@@ -76,7 +76,7 @@ public class CreateOrderModel extends CommonViewModel {
     private int strNumber;
     private boolean isSelfMention;
     private int payType;
-    private List<AddressDetailBean> franchiseesBeans;
+    private List<AddressDetailBean> addressBeans;
     private int addressId;
 
     /**
@@ -112,16 +112,16 @@ public class CreateOrderModel extends CommonViewModel {
             franchiseesName.set("");
             addressId = addressDetailBean.getId();
 
-            // franchiseesBeans must already be set, as getAddressList does before calling here.
+            // addressBeans must already be set, as getAddressList does before calling here.
             // Appending also makes the list non-empty, so onStartAddress opens the address picker.
-            franchiseesBeans.add(addressDetailBean);
+            addressBeans.add(addressDetailBean);
 
             //商品预下单，价格更新
             buySettle();
         } else {
             //清空
-            if (franchiseesBeans != null) {
-                franchiseesBeans.clear();
+            if (addressBeans != null) {
+                addressBeans.clear();
             }
             isSelfMention = false;
             isSelfMentionIcon.set(R.drawable.no_check);
@@ -254,8 +254,6 @@ public class CreateOrderModel extends CommonViewModel {
      * 获取加盟商
      */
     public void getFranchisees() {
-        // The callback parameter franchiseesBeans hides the field of the same name, so the address
-        // list is not touched here.
         RetrofitHomeFactory.getInstance().create(API.class).appOrderStore()
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<StoreInfoBean>>() {
@@ -315,7 +313,7 @@ public class CreateOrderModel extends CommonViewModel {
         }
 
         // With saved addresses the picker opens (mode 1); without any, the new-address form opens.
-        if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
+        if (!CheckObjectUtil.isEmpty(addressBeans)) {
             //有地址跳有地址选择
             mFragment.start(SelectAddressFragment.newInstance(SelectAddressFragment.ADDRESS_SELECT));
         } else {
@@ -338,10 +336,10 @@ public class CreateOrderModel extends CommonViewModel {
                         // The server list replaces the field. Each entry marked default goes
                         // through updateAddressUI, and the last one processed sets addressId. If
                         // none is default, the page is left as it was.
-                        franchiseesBeans = addressDetailBeans;
-                        if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
+                        addressBeans = addressDetailBeans;
+                        if (!CheckObjectUtil.isEmpty(addressBeans)) {
                             //updateAddressUI 会向列表中追加地址，遍历副本
-                            for (AddressDetailBean addressDetailBean : new ArrayList<>(franchiseesBeans)) {
+                            for (AddressDetailBean addressDetailBean : new ArrayList<>(addressBeans)) {
                                 //默认地址存在
                                 if (addressDetailBean.getIsDefault() == 1) {
                                     updateAddressUI(addressDetailBean);
