@@ -670,15 +670,15 @@ public class CreateOrderModel extends CommonViewModel {
 
     /***
      * 店铺选择
-     * @param stToreName
+     * @param storeName
      * @param storeId
      */
-    public void updateStore(String stToreName, int storeId) {
+    public void updateStore(String storeName, int storeId) {
         // This flips the flag rather than setting it, so it assumes self-pickup was off, as when
         // reached from onSelectSelfMention.
         isSelfMention = !isSelfMention;
         this.storeId = storeId;
-        franchiseesName.set(stToreName);
+        franchiseesName.set(storeName);
         isSelfMentionIcon.set(R.drawable.check);
         unSelectAddressVisibility.set(View.VISIBLE);
         // The address card is hidden while a pickup store is shown.
