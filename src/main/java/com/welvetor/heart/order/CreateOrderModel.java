@@ -73,7 +73,7 @@ public class CreateOrderModel extends CommonViewModel {
     private CreateOrderFragment mFragment;
     private PaymentBean paymentBean;
     private BuySettleBean buySettleBean;
-    private int strNumber;
+    private int itemCount;
     private boolean isSelfMention;
     private int payType;
     private List<AddressDetailBean> addressBeans;
@@ -87,7 +87,7 @@ public class CreateOrderModel extends CommonViewModel {
 
     public CreateOrderModel(@NonNull Application application) {
         super(application);
-        strNumber = 0;
+        itemCount = 0;
     }
 
     /***
@@ -284,19 +284,19 @@ public class CreateOrderModel extends CommonViewModel {
     public void setInit(CreateOrderFragment fragment, PaymentBean paymentBean) {
         // The item count is rebuilt from scratch. orderShopType 1 sums quantity, 2 sums
         // cartNumber, and any other type counts 0.
-        strNumber = 0;
+        itemCount = 0;
         this.mFragment = fragment;
         this.paymentBean = paymentBean;
 
         for (PaymentBean.ShoppingDetailBean shoppingDetailBean : paymentBean.getList()) {
             if (paymentBean.getOrderShopType() == 1) {
-                strNumber += shoppingDetailBean.getQuantity();
+                itemCount += shoppingDetailBean.getQuantity();
             } else if (paymentBean.getOrderShopType() == 2) {
-                strNumber += shoppingDetailBean.getCartNumber();
+                itemCount += shoppingDetailBean.getCartNumber();
             }
         }
         orderDes.set("");
-        number.set("" + strNumber);
+        number.set("" + itemCount);
         // The shown amount starts as the base fee until a pre-order returns the total.
         money.set(paymentBean.getCurrencyType() + (paymentBean.getFee() / 100f));
     }
