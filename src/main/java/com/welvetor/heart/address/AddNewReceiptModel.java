@@ -238,15 +238,15 @@ public class AddNewReceiptModel extends CommonViewModel {
     }
 
     //初始化地址
-    public void initAddress(AddressDetailBean addressDetailBean1) {
-        this.addressDetailBean = addressDetailBean1;
-        if (addressDetailBean1 != null) {
-            provinceID = addressDetailBean1.getProvinceId();
-            address = addressDetailBean1.getAddress();
-            provinceName = addressDetailBean1.getProvince();
-            userName.set(addressDetailBean1.getContacts());
-            userPhone.set(addressDetailBean1.getPhone());
-            String addressStr = addressDetailBean1.getAddress();
+    public void initAddress(AddressDetailBean addressDetailBean) {
+        this.addressDetailBean = addressDetailBean;
+        if (addressDetailBean != null) {
+            provinceID = addressDetailBean.getProvinceId();
+            address = addressDetailBean.getAddress();
+            provinceName = addressDetailBean.getProvince();
+            userName.set(addressDetailBean.getContacts());
+            userPhone.set(addressDetailBean.getPhone());
+            String addressStr = addressDetailBean.getAddress();
             // Split at the first "&" only, so the detail text keeps any "&" of its own. A missing
             // or empty part leaves the field at its previous value.
             if (!TextUtils.isEmpty(addressStr.split("&", 2)[0])) {
@@ -257,9 +257,9 @@ public class AddNewReceiptModel extends CommonViewModel {
             }
 
             // Only 1 counts as default; any other value shows the switch off.
-            int resId = addressDetailBean1.getIsDefault() == 1 ? R.drawable.switch_on : R.drawable.switch_off;
+            int resId = addressDetailBean.getIsDefault() == 1 ? R.drawable.switch_on : R.drawable.switch_off;
             isDefaultSrc.set(resId);
-            isDefault = addressDetailBean1.getIsDefault() == 1;
+            isDefault = addressDetailBean.getIsDefault() == 1;
         } else {
             // Add mode starts from an empty form with the switch off.
             isDefaultSrc.set(R.drawable.switch_off);
