@@ -171,7 +171,7 @@ public class BindEmailModel extends CommonViewModel {
     /**
      * Set from the fragment arguments and may be null.
      */
-    public void initUnioId(String unionId){
+    public void initUnionId(String unionId){
         this.unionId=unionId;
     }
 }

@@ -30,11 +30,11 @@ public class BindPhoneFragment extends CommonMVVMFragment<FragmentBindPhoneBindi
 
     @Override
     protected void initView(View rootView) {
-        // With no arguments, initUnioId is never called and the model's id stays null.
+        // With no arguments, initUnionId is never called and the model's id stays null.
         Bundle bundle=getArguments();
         if(null!=bundle){
             String unionId=bundle.getString("unionId");
-            mModel.initUnioId(unionId);
+            mModel.initUnionId(unionId);
         }
     }
 

@@ -176,7 +176,7 @@ public class BindPhoneModel extends CommonViewModel {
         return true;
     }
 
-    public void initUnioId(String unionId){
+    public void initUnionId(String unionId){
         this.unionId=unionId;
     }
 }
