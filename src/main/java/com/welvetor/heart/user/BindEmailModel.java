@@ -114,8 +114,8 @@ public class BindEmailModel extends CommonViewModel {
     @SuppressLint("CheckResult")
     public void sendCode(View view){
         final CountdownView countdownView=(CountdownView)view;
-        String phone=userEmail.get();
-        if(!checkEmail(phone)){
+        String email=userEmail.get();
+        if(!checkEmail(email)){
             // Resetting the countdown on invalid input, and on onFailure or onError, lets the user
             // request a code again at once.
             countdownView.resetState();
@@ -123,7 +123,7 @@ public class BindEmailModel extends CommonViewModel {
         }
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
-                .sendCodeEmail(phone,"1")
+                .sendCodeEmail(email,"1")
                 .compose(RxHelp.<String>io_main())
                 .subscribe(new BaseObserver<String>() {
                     @Override

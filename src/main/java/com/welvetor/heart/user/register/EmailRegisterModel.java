@@ -130,12 +130,11 @@ public class EmailRegisterModel extends CommonViewModel {
      */
     public void sendCode(final View view) {
         final CountdownView countdownView = (CountdownView) view;
-        // The variable named phone holds the email address; the same value is checked and sent.
-        String phone = userEmail.get();
-        if (checkEmail(phone)) {
+        String email = userEmail.get();
+        if (checkEmail(email)) {
             showLoading();
             RetrofitHomeFactory.getInstance()
-                    .create(API.class).sendCodeSms(phone)
+                    .create(API.class).sendCodeSms(email)
                     .compose(RxHelp.io_main())
                     .subscribe(new BaseObserver<String>() {
                         @Override
@@ -173,8 +172,8 @@ public class EmailRegisterModel extends CommonViewModel {
     /**
      * The whole string must match regEx. An empty field fails and shows the mailbox toast.
      */
-    private boolean checkEmail(String phone) {
-        if (!Pattern.compile(regEx).matcher(phone).matches()) {
+    private boolean checkEmail(String email) {
+        if (!Pattern.compile(regEx).matcher(email).matches()) {
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_input_correct_mailbox_number));
             return false;
         }
@@ -186,11 +185,11 @@ public class EmailRegisterModel extends CommonViewModel {
      * 4-character code, both passwords at least 6, equal, pattern, then agreement ticked.
      */
     private boolean checkValue() {
-        String phone = userEmail.get();
+        String email = userEmail.get();
         String strVer = userVer.get();
         String str1 = userPassword1.get();
         String str2 = userPassword2.get();
-        if(!checkEmail(phone)){
+        if(!checkEmail(email)){
             return false;
         }
         if (strVer == null || strVer.length() != LENGTH_VER) {
