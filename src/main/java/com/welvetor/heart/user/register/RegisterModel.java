@@ -197,8 +197,8 @@ public class RegisterModel extends CommonViewModel {
     private boolean checkValue() {
         String phone = userPhone.get();
         String strVer = userVer.get();
-        String str1 = userPassword1.get();
-        String str2 = userPassword2.get();
+        String password1 = userPassword1.get();
+        String password2 = userPassword2.get();
         if(!checkPhone(phone)){
             return false;
         }
@@ -206,19 +206,19 @@ public class RegisterModel extends CommonViewModel {
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_input_4_digit_code_number));
             return false;
         }
-        if (str1 == null || str1.length() < LENGTH_PASSWORD) {
+        if (password1 == null || password1.length() < LENGTH_PASSWORD) {
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_login_pwd_tips));
             return false;
         }
-        if (str2 == null || str2.length() < LENGTH_PASSWORD) {
+        if (password2 == null || password2.length() < LENGTH_PASSWORD) {
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_login_pwd_tips));
             return false;
         }
-        if (!str1.equals(str2)) {
+        if (!password1.equals(password2)) {
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_input_the_password_two_are_inconsistent));
             return false;
         }
-        if(!Pattern.compile(regEx).matcher(str1).matches()){
+        if(!Pattern.compile(regEx).matcher(password1).matches()){
             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_input_the_password_in_numbers_and_Letters));
             return false;
         }
