@@ -8,13 +8,13 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
-import com.welvetor.heart.databinding.FragmentEmailRegisterBindingImpl;
+import com.welvetor.heart.databinding.FragmentEmailRegisterBinding;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegisterBindingImpl,EmailRegisterModel> {
+public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegisterBinding,EmailRegisterModel> {
 
     private String data;
 
