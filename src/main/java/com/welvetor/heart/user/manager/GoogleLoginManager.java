@@ -24,6 +24,6 @@ public class GoogleLoginManager {
     public static void onActivityResult(int requestCode, Intent data, int thirdGoogleLogin, OnLoginSuccessListener listener) {
     }
 
-    public static void GoogleSingOut(Context context, String clientID, OnGoogleSignOutListener listener) {
+    public static void googleSignOut(Context context, String clientID, OnGoogleSignOutListener listener) {
     }
 }
