@@ -111,7 +111,7 @@ public class PointsTest extends AppTestBase {
         ExchangedRecordsModel records = ViewModelProviders.of(activity).get(ExchangedRecordsModel.class);
         SmartRefreshLayout refresh = top().getView().findViewById(R.id.srl_refresh);
         RecyclerView rv = top().getView().findViewById(R.id.f_exchanged_gifts_rv);
-        waitFor(() -> records.mRecommendedLiveData.getValue() != null);
+        waitFor(() -> records.mRecordsLiveData.getValue() != null);
         assertEquals(View.VISIBLE, refresh.getVisibility());
 
         earnAndRedeem(20);

@@ -86,7 +86,7 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
+        mModel.mRecordsLiveData.observe(getViewLifecycleOwner(), items -> {
             // A null or empty result keeps the rows already shown and the pull to refresh; it only
             // ends the refresh indicators.
             if (!CheckObjectUtil.isEmpty(items)) {

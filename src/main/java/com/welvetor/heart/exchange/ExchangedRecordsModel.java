@@ -23,7 +23,7 @@ public class ExchangedRecordsModel extends CommonViewModel {
      * Carries each fetched page; null stands for failure or no data, which the fragment treats as
      * empty.
      */
-    public final MutableLiveData<List<ExchangedGiftsBean>> mRecommendedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<ExchangedGiftsBean>> mRecordsLiveData = new MutableLiveData<>();
 
     private int page;
     private boolean isLoadMore;
@@ -51,18 +51,18 @@ public class ExchangedRecordsModel extends CommonViewModel {
                         if (dataList != null) {
                             // Advanced only on success: a first load leaves page at 2.
                             page++;
-                            mRecommendedLiveData.setValue(dataList);
+                            mRecordsLiveData.setValue(dataList);
                             // Fewer than 20 items marks the last page.
                             isLoadMore = dataList.size() >= 20;
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mRecordsLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mRecordsLiveData.setValue(null);
                     }
 
                     @Override
@@ -86,13 +86,13 @@ public class ExchangedRecordsModel extends CommonViewModel {
                     protected void onSucceed(List<ExchangedGiftsBean> dataList) throws Exception {
                         if (dataList != null) {
                             page++;
-                            mRecommendedLiveData.setValue(dataList);
+                            mRecordsLiveData.setValue(dataList);
                             // A short page, such as 7 of 20, means no further pages.
                             if (dataList.size() < 20) {
                                 isLoadMore = false;
                             }
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mRecordsLiveData.setValue(null);
                         }
                     }
 
@@ -101,7 +101,7 @@ public class ExchangedRecordsModel extends CommonViewModel {
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mRecordsLiveData.setValue(null);
                     }
                 });
     }
