@@ -71,7 +71,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
         // One observer serves both first-page and load-more results. The model's isLoadMore flag
         // decides whether the list is replaced or appended. A null result keeps the items shown and
         // only ends the indicators. Nothing runs until configRefresh has bound mRefreshLayout.
-        mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), new Observer<PointShopBean>() {
+        mModel.mPointShopLiveData.observe(getViewLifecycleOwner(), new Observer<PointShopBean>() {
             @Override
             public void onChanged(PointShopBean PointShopBean) {
                 if (null!=mRefreshLayout){

@@ -17,7 +17,7 @@ import com.welvetor.heart.exchange.ExchangedRecordsFragment;
 
 /**
  * Holds point-shop paging state and the user's points, and publishes each response through
- * mRecommendedLiveData.
+ * mPointShopLiveData.
  */
 public class IntegralMallModel extends CommonViewModel {
     private boolean isLoadMore;
@@ -28,7 +28,7 @@ public class IntegralMallModel extends CommonViewModel {
     /**
      * Publishes each page, or null on failure or empty body, to IntegralMallFragment.
      */
-    public final MutableLiveData<PointShopBean> mRecommendedLiveData=new MutableLiveData<>();
+    public final MutableLiveData<PointShopBean> mPointShopLiveData=new MutableLiveData<>();
     public ObservableField<String> userPoint=new ObservableField<>("0");
     /**
      * Next page to request, starting at 1, with 20 items per page. It only advances on a non-null
@@ -75,17 +75,17 @@ public class IntegralMallModel extends CommonViewModel {
                                 userPoint.set(PointShopBean.getUserPoint()+"");
                             }
                             page++;
-                            mRecommendedLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(PointShopBean);
                         }else {
                             // Null makes the fragment end its indicators and keep the list.
-                            mRecommendedLiveData.setValue(null);
+                            mPointShopLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mPointShopLiveData.setValue(null);
                     }
 
                     @Override
@@ -112,16 +112,16 @@ public class IntegralMallModel extends CommonViewModel {
                     protected void onSucceed(PointShopBean PointShopBean) throws Exception {
                         if (null!=PointShopBean){
                             page++;
-                            mRecommendedLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(PointShopBean);
                         }else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointShopLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mPointShopLiveData.setValue(null);
                     }
 
                     @Override
