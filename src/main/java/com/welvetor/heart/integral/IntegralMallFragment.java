@@ -73,17 +73,17 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
         // only ends the indicators. Nothing runs until configRefresh has bound mRefreshLayout.
         mModel.mPointShopLiveData.observe(getViewLifecycleOwner(), new Observer<PointShopBean>() {
             @Override
-            public void onChanged(PointShopBean PointShopBean) {
+            public void onChanged(PointShopBean shopBean) {
                 if (null!=mRefreshLayout){
-                    if (!CheckObjectUtil.isEmpty(PointShopBean)){
-                        pointShopBean = PointShopBean;
+                    if (!CheckObjectUtil.isEmpty(shopBean)){
+                        pointShopBean = shopBean;
                         // Keeps the model's userPoint field in step with the latest response.
                         mModel.initDate(pointShopBean.getUserPoint()+"");
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         if (mModel.isLoadMore()){
-                            adapter.addToEnd(PointShopBean.getList());
+                            adapter.addToEnd(shopBean.getList());
                         }else {
-                            adapter.setDataList(PointShopBean.getList());
+                            adapter.setDataList(shopBean.getList());
                         }
                     }
                     // Both spinners are stopped, because the same callback ends either a

@@ -69,13 +69,13 @@ public class IntegralMallModel extends CommonViewModel {
                 .subscribe(new BaseObserver<PointShopBean>() {
 
                     @Override
-                    protected void onSucceed(PointShopBean PointShopBean) throws Exception {
-                        if (null!=PointShopBean){
+                    protected void onSucceed(PointShopBean pointShopBean) throws Exception {
+                        if (null!=pointShopBean){
                             if (null!=userPoint){
-                                userPoint.set(PointShopBean.getUserPoint()+"");
+                                userPoint.set(pointShopBean.getUserPoint()+"");
                             }
                             page++;
-                            mPointShopLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(pointShopBean);
                         }else {
                             // Null makes the fragment end its indicators and keep the list.
                             mPointShopLiveData.setValue(null);
@@ -109,10 +109,10 @@ public class IntegralMallModel extends CommonViewModel {
                 .subscribe(new BaseObserver<PointShopBean>() {
 
                     @Override
-                    protected void onSucceed(PointShopBean PointShopBean) throws Exception {
-                        if (null!=PointShopBean){
+                    protected void onSucceed(PointShopBean pointShopBean) throws Exception {
+                        if (null!=pointShopBean){
                             page++;
-                            mPointShopLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(pointShopBean);
                         }else {
                             mPointShopLiveData.setValue(null);
                         }
