@@ -90,19 +90,19 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             return;
         }
         if (keyType == 1) {
-            mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), new Observer<UserPointDetailBean>() {
+            mModel.mPointDetailLiveData.observe(getViewLifecycleOwner(), new Observer<UserPointDetailBean>() {
                 @Override
-                public void onChanged(UserPointDetailBean recommendedBean) {
+                public void onChanged(UserPointDetailBean pointDetailBean) {
                     // Null from a failed request, or an empty result, keeps the rows shown and
                     // only ends the refresh indicators.
-                    if (!CheckObjectUtil.isEmpty(recommendedBean)) {
+                    if (!CheckObjectUtil.isEmpty(pointDetailBean)) {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         // Pages are appended while the model is in load-more mode; otherwise the
                         // list is replaced.
                         if (mModel.isLoadMore()) {
-                            adapter.addToEnd(recommendedBean.getList());
+                            adapter.addToEnd(pointDetailBean.getList());
                         } else {
-                            adapter.setDataList(recommendedBean.getList());
+                            adapter.setDataList(pointDetailBean.getList());
                         }
                     }
                     mRefreshLayout.finishRefresh();
@@ -114,7 +114,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             // from the server.
             mModel.initDate(userInfoBean.getPoint() + "");
         } else if (keyType == 2) {
-            mModel.mStoreInfoListLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
+            mModel.mCommissionLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
                 @Override
                 public void onChanged(List<MonthCommissionBean> monthCommissionBeans) {
                     // A null or empty commission list leaves the list and visibility unchanged and

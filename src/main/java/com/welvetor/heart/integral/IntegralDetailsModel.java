@@ -28,8 +28,8 @@ public class IntegralDetailsModel extends CommonViewModel {
     }
 
     private boolean isLoadMore;
-    public final MutableLiveData<UserPointDetailBean> mRecommendedLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<MonthCommissionBean>> mStoreInfoListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserPointDetailBean> mPointDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<MonthCommissionBean>> mCommissionLiveData = new MutableLiveData<>();
     public ObservableField<String> userPoint = new ObservableField<>("0");
     public ObservableField<Integer> commissionVisibility = new ObservableField<>(View.VISIBLE);
     /**
@@ -62,19 +62,19 @@ public class IntegralDetailsModel extends CommonViewModel {
                             // page advances after each non-null response, so the next load-more
                             // asks for the following page (after the first page, page is 2).
                             page++;
-                            mRecommendedLiveData.setValue(data);
+                            mPointDetailLiveData.setValue(data);
                             // Only a full page of 20 items lets load-more ask for the next one.
                             // getList() must be non-null here.
                             isLoadMore = data.getList().size() >= 20;
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointDetailLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mRecommendedLiveData.setValue(null);
+                        mPointDetailLiveData.setValue(null);
                     }
 
                     @Override
@@ -95,19 +95,19 @@ public class IntegralDetailsModel extends CommonViewModel {
                     protected void onSucceed(UserPointDetailBean data) throws Exception {
                         if (data != null) {
                             page++;
-                            mRecommendedLiveData.setValue(data);
+                            mPointDetailLiveData.setValue(data);
                             if (data.getList().size() < 20) {
                                 isLoadMore = false;
                             }
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointDetailLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mRecommendedLiveData.setValue(null);
+                        mPointDetailLiveData.setValue(null);
                     }
 
                     @Override
@@ -146,13 +146,13 @@ public class IntegralDetailsModel extends CommonViewModel {
                 .subscribe(new BaseObserver<List<MonthCommissionBean>>() {
                     @Override
                     protected void onSucceed(List<MonthCommissionBean> data) throws Exception {
-                        mStoreInfoListLiveData.setValue(data);
+                        mCommissionLiveData.setValue(data);
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mStoreInfoListLiveData.setValue(null);
+                        mCommissionLiveData.setValue(null);
                     }
                 });
 
