@@ -112,7 +112,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.getUserPointDetail();
             // The locally stored points show at once. A successful response then sets userPoint
             // from the server.
-            mModel.initDate(userInfoBean.getPoint() + "");
+            mModel.initData(userInfoBean.getPoint() + "");
         } else if (keyType == 2) {
             mModel.mCommissionLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
                 @Override
@@ -134,7 +134,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.getUserCommissionRecord();
             // Balance is divided by 100 for display, e.g. 12345 gives "123.45元" and 500 gives
             // "5.0元".
-            mModel.initDate((float) userInfoBean.getBalance() / 100 + "元");
+            mModel.initData((float) userInfoBean.getBalance() / 100 + "元");
         }
     }
 

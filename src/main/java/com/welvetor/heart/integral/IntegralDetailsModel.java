@@ -124,7 +124,7 @@ public class IntegralDetailsModel extends CommonViewModel {
      * Sets the header figure above the list, such as points or a balance like "5.0元". The null
      * check covers userPoint being reassigned.
      */
-    public void initDate(String point) {
+    public void initData(String point) {
         if (userPoint != null) {
             userPoint.set(point);
         }

@@ -78,7 +78,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
                     if (!CheckObjectUtil.isEmpty(shopBean)){
                         pointShopBean = shopBean;
                         // Keeps the model's userPoint field in step with the latest response.
-                        mModel.initDate(pointShopBean.getUserPoint()+"");
+                        mModel.initData(pointShopBean.getUserPoint()+"");
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         if (mModel.isLoadMore()){
                             adapter.addToEnd(shopBean.getList());

@@ -36,7 +36,7 @@ public class IntegralMallModel extends CommonViewModel {
      * 3.
      */
     int page=1;
-    public void initDate(String point) {
+    public void initData(String point) {
         if (null!=userPoint){
             userPoint.set(point);
         }
