@@ -67,8 +67,7 @@ public class AddNewReceiptFragment extends CommonMVVMFragment<FragmentAddNewRece
     public void onOKClick(String provinceName, String provinceId, String cityName, String cityId, String districtName, String districtId) {
         // Municipalities: the province name is not repeated in front of the city
         if (provinceName.contains("北京") || provinceName.contains("上海") || provinceName.contains("天津") || provinceName.contains("重庆")) {
-            // Only provinceId is kept in the model, passed as updateCity's cityId; cityId and
-            // districtId are dropped.
+            // Only provinceId is kept in the model; cityId and districtId are dropped.
             mModel.updateCity(cityName + districtName, provinceId, provinceName);
         } else {
             // E.g. province "A", city "B", district "C" gives the text "ABC".

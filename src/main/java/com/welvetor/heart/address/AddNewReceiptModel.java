@@ -186,13 +186,12 @@ public class AddNewReceiptModel extends CommonViewModel {
     }
 
     /**
-     * cityName is the full display text built by the fragment; cityId actually carries the
-     * province id.
+     * cityName is the full display text built by the fragment.
      */
-    public void updateCity(String cityName, String cityId, String provinceName) {
+    public void updateCity(String cityName, String provinceId, String provinceName) {
         address = cityName;
         this.provinceName = provinceName;
-        provinceID = cityId;
+        provinceID = provinceId;
         cityAddress.set(cityName);
     }
     /************************************************/
