@@ -85,9 +85,9 @@ public class ExchangeDetailModel extends CommonViewModel {
     public void updateAddressData(AddressDetailBean addressBean) {
         // Null shows the prompt and hides the address block, but keeps any address fields and
         // addressId already set.
-        boolean isCheckChannelAddress = (addressBean == null ? false : true);
-        unSelectAddressVisibility.set(isCheckChannelAddress ? View.GONE : View.VISIBLE);
-        selectAddressVisibility.set(isCheckChannelAddress ? View.VISIBLE : View.GONE);
+        boolean hasAddress = (addressBean == null ? false : true);
+        unSelectAddressVisibility.set(hasAddress ? View.GONE : View.VISIBLE);
+        selectAddressVisibility.set(hasAddress ? View.VISIBLE : View.GONE);
         if (addressBean != null) {
             this.addressId = addressBean.getId();
             // Every "&" is stripped before display, so "A&B" shows as "AB".
