@@ -6,6 +6,7 @@ import android.view.View;
 import com.welvetor.commonsdk.event.ICommonEvent;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.AddressDetailBean;
 import com.welvetor.heart.databinding.FragmentAddNewReceiptBinding;
@@ -54,7 +55,7 @@ public class AddNewReceiptFragment extends CommonMVVMFragment<FragmentAddNewRece
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
@@ -66,8 +67,7 @@ public class AddNewReceiptFragment extends CommonMVVMFragment<FragmentAddNewRece
     public void onOKClick(String provinceName, String provinceId, String cityName, String cityId, String districtName, String districtId) {
         // Municipalities: the province name is not repeated in front of the city
         if (provinceName.contains("北京") || provinceName.contains("上海") || provinceName.contains("天津") || provinceName.contains("重庆")) {
-            // Only provinceId is kept in the model, passed as updateCity's cityId; cityId and
-            // districtId are dropped.
+            // Only provinceId is kept in the model; cityId and districtId are dropped.
             mModel.updateCity(cityName + districtName, provinceId, provinceName);
         } else {
             // E.g. province "A", city "B", district "C" gives the text "ABC".

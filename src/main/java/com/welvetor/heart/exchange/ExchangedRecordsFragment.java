@@ -9,6 +9,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.ExchangedGiftsAdapter;
 import com.welvetor.heart.databinding.FragmentExchangedRecordsBinding;
@@ -72,27 +73,27 @@ public class ExchangedRecordsFragment extends CommonMVVMFragment<FragmentExchang
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             // A further page is requested only while the model's isLoadMore flag is true.
-            if (((ExchangedRecordsModel) mModel).isLoadMore()) {
-                ((ExchangedRecordsModel) mModel).loaderMoreExchangePointShopList();
+            if (mModel.isLoadMore()) {
+                mModel.loaderMoreExchangePointShopList();
             }
         });
     }
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((ExchangedRecordsModel) mModel).mRecommendedLiveData.observe(getViewLifecycleOwner(), items -> {
+        mModel.mRecordsLiveData.observe(getViewLifecycleOwner(), items -> {
             // A null or empty result keeps the rows already shown and the pull to refresh; it only
             // ends the refresh indicators.
             if (!CheckObjectUtil.isEmpty(items)) {
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 // The same flag decides append versus replace: a load-more page is appended, a
                 // refresh result replaces the list.
-                if (((ExchangedRecordsModel) mModel).isLoadMore()) {
+                if (mModel.isLoadMore()) {
                     adapter.addToEnd(items);
                 } else {
                     adapter.setDataList(items);

@@ -1,6 +1,5 @@
 package com.welvetor.heart.integral;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.CommissionDetailAdapter;
 import com.welvetor.heart.adapter.IntegralDetailAdapter;
@@ -51,7 +51,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
 
@@ -90,19 +90,19 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             return;
         }
         if (keyType == 1) {
-            mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), new Observer<UserPointDetailBean>() {
+            mModel.mPointDetailLiveData.observe(getViewLifecycleOwner(), new Observer<UserPointDetailBean>() {
                 @Override
-                public void onChanged(UserPointDetailBean recommendedBean) {
+                public void onChanged(UserPointDetailBean pointDetailBean) {
                     // Null from a failed request, or an empty result, keeps the rows shown and
                     // only ends the refresh indicators.
-                    if (!CheckObjectUtil.isEmpty(recommendedBean)) {
+                    if (!CheckObjectUtil.isEmpty(pointDetailBean)) {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         // Pages are appended while the model is in load-more mode; otherwise the
                         // list is replaced.
                         if (mModel.isLoadMore()) {
-                            adapter.addToEnd(recommendedBean.getList());
+                            adapter.addToEnd(pointDetailBean.getList());
                         } else {
-                            adapter.setDataList(recommendedBean.getList());
+                            adapter.setDataList(pointDetailBean.getList());
                         }
                     }
                     mRefreshLayout.finishRefresh();
@@ -112,9 +112,9 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.getUserPointDetail();
             // The locally stored points show at once. A successful response then sets userPoint
             // from the server.
-            mModel.initDate(userInfoBean.getPoint() + "");
+            mModel.initData(userInfoBean.getPoint() + "");
         } else if (keyType == 2) {
-            mModel.mStoreInfoListLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
+            mModel.mCommissionLiveData.observe(getViewLifecycleOwner(), new Observer<List<MonthCommissionBean>>() {
                 @Override
                 public void onChanged(List<MonthCommissionBean> monthCommissionBeans) {
                     // A null or empty commission list leaves the list and visibility unchanged and
@@ -134,7 +134,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
             mModel.getUserCommissionRecord();
             // Balance is divided by 100 for display, e.g. 12345 gives "123.45元" and 500 gives
             // "5.0元".
-            mModel.initDate((float) userInfoBean.getBalance() / 100 + "元");
+            mModel.initData((float) userInfoBean.getBalance() / 100 + "元");
         }
     }
 
@@ -156,8 +156,7 @@ public class IntegralDetailsFragment extends CommonMVVMFragment<FragmentIntegral
         mRefreshLayout.setEnableHeaderTranslationContent(false);
         mClassicsFooter.getTitleText().setTextSize(10);
         mClassicsFooter.getTitleText().setTextColor(getResources().getColor(R.color.public_313131));
-        Drawable loadingDrawable = getResources().getDrawable(R.drawable.public_loading);
-        mClassicsFooter.setProgressDrawable(loadingDrawable);
+        mClassicsFooter.setProgressDrawable(getResources().getDrawable(R.drawable.public_loading));
         mHeader = root.findViewById(R.id.ch_header);
         mRefreshLayout.setFooterHeight(0.0f);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

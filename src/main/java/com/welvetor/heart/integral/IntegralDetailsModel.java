@@ -1,6 +1,7 @@
 package com.welvetor.heart.integral;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -27,10 +28,10 @@ public class IntegralDetailsModel extends CommonViewModel {
     }
 
     private boolean isLoadMore;
-    public final MutableLiveData<UserPointDetailBean> mRecommendedLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<MonthCommissionBean>> mStoreInfoListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserPointDetailBean> mPointDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<MonthCommissionBean>> mCommissionLiveData = new MutableLiveData<>();
     public ObservableField<String> userPoint = new ObservableField<>("0");
-    public ObservableField<Integer> commissionVisibility = new ObservableField<>(0);
+    public ObservableField<Integer> commissionVisibility = new ObservableField<>(View.VISIBLE);
     /**
      * The titles start as the points ones; getUserCommissionRecord replaces them.
      */
@@ -45,7 +46,7 @@ public class IntegralDetailsModel extends CommonViewModel {
     public void getUserPointDetail() {
         userOneTitle.set(getApplication().getString(R.string.current_points));
         userTwoTitle.set(getApplication().getString(R.string.points_details));
-        commissionVisibility.set(0);
+        commissionVisibility.set(View.VISIBLE);
         // Paging restarts: page 1, and results replace the list.
         isLoadMore = false;
         page = 1;
@@ -61,19 +62,19 @@ public class IntegralDetailsModel extends CommonViewModel {
                             // page advances after each non-null response, so the next load-more
                             // asks for the following page (after the first page, page is 2).
                             page++;
-                            mRecommendedLiveData.setValue(data);
+                            mPointDetailLiveData.setValue(data);
                             // Only a full page of 20 items lets load-more ask for the next one.
                             // getList() must be non-null here.
                             isLoadMore = data.getList().size() >= 20;
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointDetailLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mRecommendedLiveData.setValue(null);
+                        mPointDetailLiveData.setValue(null);
                     }
 
                     @Override
@@ -94,19 +95,19 @@ public class IntegralDetailsModel extends CommonViewModel {
                     protected void onSucceed(UserPointDetailBean data) throws Exception {
                         if (data != null) {
                             page++;
-                            mRecommendedLiveData.setValue(data);
+                            mPointDetailLiveData.setValue(data);
                             if (data.getList().size() < 20) {
                                 isLoadMore = false;
                             }
                         } else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointDetailLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mRecommendedLiveData.setValue(null);
+                        mPointDetailLiveData.setValue(null);
                     }
 
                     @Override
@@ -123,7 +124,7 @@ public class IntegralDetailsModel extends CommonViewModel {
      * Sets the header figure above the list, such as points or a balance like "5.0元". The null
      * check covers userPoint being reassigned.
      */
-    public void initDate(String point) {
+    public void initData(String point) {
         if (userPoint != null) {
             userPoint.set(point);
         }
@@ -137,7 +138,7 @@ public class IntegralDetailsModel extends CommonViewModel {
     public void getUserCommissionRecord() {
         userOneTitle.set("当前佣金总额");
         userTwoTitle.set("月佣金记录");
-        commissionVisibility.set(0);
+        commissionVisibility.set(View.VISIBLE);
         isLoadMore = false;
         RetrofitHomeFactory.getInstance().create(API.class)
                 .getUserCommission()
@@ -145,13 +146,13 @@ public class IntegralDetailsModel extends CommonViewModel {
                 .subscribe(new BaseObserver<List<MonthCommissionBean>>() {
                     @Override
                     protected void onSucceed(List<MonthCommissionBean> data) throws Exception {
-                        mStoreInfoListLiveData.setValue(data);
+                        mCommissionLiveData.setValue(data);
                     }
 
                     @Override
                     protected void onFailure(int code, String errorMessage) throws Exception {
                         ToastUtils.show(errorMessage);
-                        mStoreInfoListLiveData.setValue(null);
+                        mCommissionLiveData.setValue(null);
                     }
                 });
 

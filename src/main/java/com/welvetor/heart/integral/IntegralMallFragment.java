@@ -10,6 +10,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.IntegralMallAdapter;
 import com.welvetor.heart.bean.IntegralMallBean;
@@ -39,9 +40,9 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     public static IntegralMallFragment newInstance() {
         Bundle bundle = new Bundle();
-        IntegralMallFragment converAdmin = new IntegralMallFragment();
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        IntegralMallFragment fragment = new IntegralMallFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected int setLayout() {
@@ -50,13 +51,13 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     @Override
     protected void initView(View view) {
-        mMallRv=(RecyclerView) view.findViewById(R.id.f_integral_mall_rv);
+        mMallRv=view.findViewById(R.id.f_integral_mall_rv);
         configRefresh(view);
-        // obj[0] is the tapped item. pointShopBean is assigned only when a non-empty response
+        // objs[0] is the tapped item. pointShopBean is assigned only when a non-empty response
         // arrives, and that is also the only path by which items reach the adapter, so it is set
         // before any tap.
-        adapter = new IntegralMallAdapter((p, t, obj) -> {
-            IntegralMallBean bean = (IntegralMallBean) obj[0];
+        adapter = new IntegralMallAdapter((viewId, position, objs) -> {
+            IntegralMallBean bean = (IntegralMallBean) objs[0];
             bean.setUserPoints(pointShopBean.getUserPoint());
             start(ExchangeDetailFragment.newInstance(bean));
         });
@@ -70,19 +71,19 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
         // One observer serves both first-page and load-more results. The model's isLoadMore flag
         // decides whether the list is replaced or appended. A null result keeps the items shown and
         // only ends the indicators. Nothing runs until configRefresh has bound mRefreshLayout.
-        mModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), new Observer<PointShopBean>() {
+        mModel.mPointShopLiveData.observe(getViewLifecycleOwner(), new Observer<PointShopBean>() {
             @Override
-            public void onChanged(PointShopBean PointShopBean) {
+            public void onChanged(PointShopBean shopBean) {
                 if (null!=mRefreshLayout){
-                    if (!CheckObjectUtil.isEmpty(PointShopBean)){
-                        pointShopBean = PointShopBean;
+                    if (!CheckObjectUtil.isEmpty(shopBean)){
+                        pointShopBean = shopBean;
                         // Keeps the model's userPoint field in step with the latest response.
-                        mModel.initDate(pointShopBean.getUserPoint()+"");
+                        mModel.initData(pointShopBean.getUserPoint()+"");
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         if (mModel.isLoadMore()){
-                            adapter.addToEnd(PointShopBean.getList());
+                            adapter.addToEnd(shopBean.getList());
                         }else {
-                            adapter.setDataList(PointShopBean.getList());
+                            adapter.setDataList(shopBean.getList());
                         }
                     }
                     // Both spinners are stopped, because the same callback ends either a
@@ -96,15 +97,15 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
     /**
      * Binds the refresh layout and footer. Header translation and over-scroll effects are turned
      * off, so the list does not move with the header.
      */
     private void configRefresh(View view) {
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_refresh);
-        ClassicsFooter footer = (ClassicsFooter) view.findViewById(R.id.cf_footer);
+        mRefreshLayout = view.findViewById(R.id.srl_refresh);
+        ClassicsFooter footer = view.findViewById(R.id.cf_footer);
 
         mRefreshLayout.setEnableOverScrollBounce(false);
         mRefreshLayout.setEnableOverScrollDrag(false);
@@ -113,7 +114,7 @@ public class IntegralMallFragment extends CommonMVVMFragment<FragmentIntegralMal
         footer.getTitleText().setTextSize(10);
         footer.getTitleText().setTextColor(getResources().getColor(R.color.public_313131));
         footer.setProgressDrawable(getResources().getDrawable(R.drawable.public_loading));
-        mHeader = (RefreshHeader) view.findViewById(R.id.ch_header);
+        mHeader = view.findViewById(R.id.ch_header);
 
         // A zero footer height keeps the load-more footer from taking visible space.
         mRefreshLayout.setFooterHeight(0);

@@ -17,7 +17,7 @@ import com.welvetor.heart.exchange.ExchangedRecordsFragment;
 
 /**
  * Holds point-shop paging state and the user's points, and publishes each response through
- * mRecommendedLiveData.
+ * mPointShopLiveData.
  */
 public class IntegralMallModel extends CommonViewModel {
     private boolean isLoadMore;
@@ -28,7 +28,7 @@ public class IntegralMallModel extends CommonViewModel {
     /**
      * Publishes each page, or null on failure or empty body, to IntegralMallFragment.
      */
-    public final MutableLiveData<PointShopBean> mRecommendedLiveData=new MutableLiveData<>();
+    public final MutableLiveData<PointShopBean> mPointShopLiveData=new MutableLiveData<>();
     public ObservableField<String> userPoint=new ObservableField<>("0");
     /**
      * Next page to request, starting at 1, with 20 items per page. It only advances on a non-null
@@ -36,7 +36,7 @@ public class IntegralMallModel extends CommonViewModel {
      * 3.
      */
     int page=1;
-    public void initDate(String point) {
+    public void initData(String point) {
         if (null!=userPoint){
             userPoint.set(point);
         }
@@ -69,23 +69,23 @@ public class IntegralMallModel extends CommonViewModel {
                 .subscribe(new BaseObserver<PointShopBean>() {
 
                     @Override
-                    protected void onSucceed(PointShopBean PointShopBean) throws Exception {
-                        if (null!=PointShopBean){
+                    protected void onSucceed(PointShopBean pointShopBean) throws Exception {
+                        if (null!=pointShopBean){
                             if (null!=userPoint){
-                                userPoint.set(PointShopBean.getUserPoint()+"");
+                                userPoint.set(pointShopBean.getUserPoint()+"");
                             }
                             page++;
-                            mRecommendedLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(pointShopBean);
                         }else {
                             // Null makes the fragment end its indicators and keep the list.
-                            mRecommendedLiveData.setValue(null);
+                            mPointShopLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mPointShopLiveData.setValue(null);
                     }
 
                     @Override
@@ -109,19 +109,19 @@ public class IntegralMallModel extends CommonViewModel {
                 .subscribe(new BaseObserver<PointShopBean>() {
 
                     @Override
-                    protected void onSucceed(PointShopBean PointShopBean) throws Exception {
-                        if (null!=PointShopBean){
+                    protected void onSucceed(PointShopBean pointShopBean) throws Exception {
+                        if (null!=pointShopBean){
                             page++;
-                            mRecommendedLiveData.setValue(PointShopBean);
+                            mPointShopLiveData.setValue(pointShopBean);
                         }else {
-                            mRecommendedLiveData.setValue(null);
+                            mPointShopLiveData.setValue(null);
                         }
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mRecommendedLiveData.setValue(null);
+                        mPointShopLiveData.setValue(null);
                     }
 
                     @Override

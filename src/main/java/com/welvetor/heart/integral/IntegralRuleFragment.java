@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentIntegralRuleBinding;
 
@@ -23,10 +24,10 @@ public class IntegralRuleFragment extends CommonMVVMFragment<FragmentIntegralRul
 
     public static IntegralRuleFragment newInstance(String url) {
         Bundle bundle = new Bundle();
-        IntegralRuleFragment converAdmin = new IntegralRuleFragment();
+        IntegralRuleFragment fragment = new IntegralRuleFragment();
         bundle.putString("url",url);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class IntegralRuleFragment extends CommonMVVMFragment<FragmentIntegralRul
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

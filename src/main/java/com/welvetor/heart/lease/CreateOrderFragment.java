@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseShopDetailAdapter;
 import com.welvetor.heart.bean.PaymentBean;
@@ -25,17 +26,17 @@ import org.greenrobot.eventbus.EventBus;
 public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderBinding, CreateOrderModel> {
 
     private LeaseShopDetailAdapter adapter;
-    private LinearLayout mContant;
+    private LinearLayout mContainerLl;
     private PaymentBean paymentBean;
     private CheckBox cbSelfMention;
     private int payType = 0;
 
     public static CreateOrderFragment newInstance(PaymentBean paymentBean) {
         Bundle bundle = new Bundle();
-        CreateOrderFragment converAdmin = new CreateOrderFragment();
+        CreateOrderFragment fragment = new CreateOrderFragment();
         bundle.putSerializable("param", paymentBean);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -47,7 +48,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
     protected void initView(View view) {
         // Read under the "param" key written by newInstance.
         paymentBean = (PaymentBean) getArguments().getSerializable("param");
-        mContant = view.findViewById(R.id.f_confirm_an_order_ll);
+        mContainerLl = view.findViewById(R.id.f_confirm_an_order_ll);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
         mModel.setInit(this);
         if (paymentBean != null) {
             mModel.updateUI(paymentBean);
-            addProductData(paymentBean.getList(), mContant);
+            addProductData(paymentBean.getList(), mContainerLl);
         }
     }
 
@@ -110,6 +111,6 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

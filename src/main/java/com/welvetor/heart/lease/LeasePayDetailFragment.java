@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.LeaseShopDetailAdapter;
 import com.welvetor.heart.bean.LeaseOrderBean;
@@ -26,10 +27,10 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
 
     public static LeasePayDetailFragment newInstance(LeaseOrderBean paymentBean) {
         Bundle bundle = new Bundle();
-        LeasePayDetailFragment converAdmin = new LeasePayDetailFragment();
+        LeasePayDetailFragment fragment = new LeasePayDetailFragment();
         bundle.putSerializable("param", paymentBean);
-        converAdmin.setArguments(bundle);
-        return converAdmin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -41,9 +42,9 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
     protected void initView(View view) {
         // Read under the "param" key written by newInstance.
         paymentBean = (LeaseOrderBean) getArguments().getSerializable("param");
-        toBePaidRv = (RecyclerView) view.findViewById(R.id.f_to_be_paid_rv);
+        toBePaidRv = view.findViewById(R.id.f_to_be_paid_rv);
         // Rows have no tap actions.
-        shopDetailAdapter = new LeaseShopDetailAdapter((p, t, obj) -> {
+        shopDetailAdapter = new LeaseShopDetailAdapter((viewId, position, objs) -> {
 
         });
         toBePaidRv.setAdapter(shopDetailAdapter);
@@ -69,6 +70,6 @@ public class LeasePayDetailFragment extends CommonMVVMFragment<FragmentLeasePayD
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 }

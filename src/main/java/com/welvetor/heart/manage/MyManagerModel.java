@@ -33,7 +33,6 @@ import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -48,11 +47,11 @@ import org.litepal.LitePal;
 public class MyManagerModel extends CommonViewModel {
 
     //弹窗类型(选择性别)
-    public static final int DLALOG_SEX = 0;
+    public static final int DIALOG_SEX = 0;
     //弹窗类型(选择城市)
-    public static final int DLALOG_CITY = 1;
+    public static final int DIALOG_CITY = 1;
     //弹窗类型(选择生日)
-    public static final int DLALOG_TIME = 2;
+    public static final int DIALOG_TIME = 2;
 
     //    我的推荐码是否显示
     public ObservableField<Integer> codeVisibility = new ObservableField<>(View.GONE);
@@ -85,7 +84,7 @@ public class MyManagerModel extends CommonViewModel {
     //选择的时间
     private String timeStr;
     //选择的性别
-    private int sexStr;
+    private int gender;
 
     public MyManagerModel(@NonNull Application application) {
         super(application);
@@ -134,7 +133,7 @@ public class MyManagerModel extends CommonViewModel {
                             loginURL.set(objBean.getImagUrl());
                             cityStr = objBean.getCityName();
                             timeStr = objBean.getBirthday();
-                            sexStr = objBean.getGender();
+                            gender = objBean.getGender();
                             city.set(cityStr);
                             time.set(timeStr);
                             // The balance arrives in hundredths and is shown divided by 100 as a
@@ -142,13 +141,11 @@ public class MyManagerModel extends CommonViewModel {
                             balance.set(objBean.getBalance() / 100f + "元");
 
                             // Gender 1 shows the female label and any other value the male one;
-                            // updateUserInfo keeps the same 0/1 meaning through sexStr.
+                            // updateUserInfo keeps the same 0/1 meaning through gender.
                             if (objBean.getGender() == 1) {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
                             } else {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_male));
                             }
 
                             // Only role ids 2 and 3 see the recommend code and the balance; every
@@ -288,12 +285,9 @@ public class MyManagerModel extends CommonViewModel {
         showLoading();
         // Only the parts of the builder are sent, so the multipart boundary and type it builds are
         // not passed on.
-        MultipartBody build = builder.build();
-        List<MultipartBody.Part> ablist = build.parts();
-
         RetrofitHomeFactory.getInstance()
                 .create(API.class)
-                .updateUserInfoIcon(ablist)
+                .updateUserInfoIcon(builder.build().parts())
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<UserInfoBean>() {
 
@@ -337,7 +331,7 @@ public class MyManagerModel extends CommonViewModel {
                 .subscribe(new BaseObserver<UserInfoBean>() {
 
                     // The response carries no changed fields to display; the screen is refreshed
-                    // from cityStr, sexStr and timeStr, which the update methods set before
+                    // from cityStr, gender and timeStr, which the update methods set before
                     // sending.
                     @Override
                     protected void onSucceed(UserInfoBean objBean) {
@@ -345,12 +339,10 @@ public class MyManagerModel extends CommonViewModel {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_modified_success));
                             //                                刷新修改后的界面
                             city.set(cityStr);
-                            if (sexStr == 0) {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_male);
-                                sex.set(male);
+                            if (gender == 0) {
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_male));
                             } else {
-                                String male = getApplication().getResources().getString(R.string.my_manager_sex_gender_female);
-                                sex.set(male);
+                                sex.set(getApplication().getResources().getString(R.string.my_manager_sex_gender_female));
                             }
                             time.set(timeStr);
                             // The cache is replaced only after a successful update; on failure the
@@ -367,7 +359,7 @@ public class MyManagerModel extends CommonViewModel {
                         ToastUtils.show(msg);
                         cityStr = city.get();
                         timeStr = time.get();
-                        sexStr = getApplication().getString(R.string.my_manager_sex_gender_female).equals(sex.get()) ? 1 : 0;
+                        gender = getApplication().getString(R.string.my_manager_sex_gender_female).equals(sex.get()) ? 1 : 0;
                     }
 
                     @Override
@@ -447,15 +439,15 @@ public class MyManagerModel extends CommonViewModel {
     }
 
     public void toAlterSex() {
-        showActionsDialog(DLALOG_SEX);
+        showActionsDialog(DIALOG_SEX);
     }
 
     public void toSelectCity() {
-        showActionsDialog(DLALOG_CITY);
+        showActionsDialog(DIALOG_CITY);
     }
 
     public void toSelectBirthday() {
-        showActionsDialog(DLALOG_TIME);
+        showActionsDialog(DIALOG_TIME);
     }
 
     private void showActionsDialog(int type) {
@@ -483,11 +475,11 @@ public class MyManagerModel extends CommonViewModel {
     /**
      * 更新性别
      */
-    public void updateSex(int isMan) {
+    public void updateSex(int gender) {
         Map<String, Object> map = new HashMap<>();
         // 0 is shown as male and any other value as female after a successful update.
-        sexStr = isMan;
-        map.put("gender", isMan);
+        this.gender = gender;
+        map.put("gender", gender);
         updateUserInfo(map);
     }
 

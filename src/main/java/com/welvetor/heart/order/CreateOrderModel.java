@@ -73,10 +73,10 @@ public class CreateOrderModel extends CommonViewModel {
     private CreateOrderFragment mFragment;
     private PaymentBean paymentBean;
     private BuySettleBean buySettleBean;
-    private int strNumber;
+    private int itemCount;
     private boolean isSelfMention;
     private int payType;
-    private List<AddressDetailBean> franchiseesBeans;
+    private List<AddressDetailBean> addressBeans;
     private int addressId;
 
     /**
@@ -87,7 +87,7 @@ public class CreateOrderModel extends CommonViewModel {
 
     public CreateOrderModel(@NonNull Application application) {
         super(application);
-        strNumber = 0;
+        itemCount = 0;
     }
 
     /***
@@ -112,16 +112,16 @@ public class CreateOrderModel extends CommonViewModel {
             franchiseesName.set("");
             addressId = addressDetailBean.getId();
 
-            // franchiseesBeans must already be set, as getAddressList does before calling here.
+            // addressBeans must already be set, as getAddressList does before calling here.
             // Appending also makes the list non-empty, so onStartAddress opens the address picker.
-            franchiseesBeans.add(addressDetailBean);
+            addressBeans.add(addressDetailBean);
 
             //商品预下单，价格更新
             buySettle();
         } else {
             //清空
-            if (franchiseesBeans != null) {
-                franchiseesBeans.clear();
+            if (addressBeans != null) {
+                addressBeans.clear();
             }
             isSelfMention = false;
             isSelfMentionIcon.set(R.drawable.no_check);
@@ -205,7 +205,7 @@ public class CreateOrderModel extends CommonViewModel {
                             posFeetVisibility.set(buySettleBean.getPostFee()==0?View.GONE:View.VISIBLE);//邮费为0不显示
                             // Postage is in cents: 800 becomes 8.0, prefixed by the currency and
                             // put into the current_postage text.
-                            postFee.set(String.format(getApplication().getString(R.string.current_postage).toString(),paymentBean.getCurrencyType()+buySettleBean.getPostFee()/100f));//当前邮费
+                            postFee.set(String.format(getApplication().getString(R.string.current_postage),paymentBean.getCurrencyType()+buySettleBean.getPostFee()/100f));//当前邮费
                         } else {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_pre_order_failed));
                         }
@@ -254,8 +254,6 @@ public class CreateOrderModel extends CommonViewModel {
      * 获取加盟商
      */
     public void getFranchisees() {
-        // The callback parameter franchiseesBeans hides the field of the same name, so the address
-        // list is not touched here.
         RetrofitHomeFactory.getInstance().create(API.class).appOrderStore()
                 .compose(RxHelp.io_main())
                 .subscribe(new BaseObserver<List<StoreInfoBean>>() {
@@ -265,7 +263,7 @@ public class CreateOrderModel extends CommonViewModel {
                         if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
                             // The store list is passed to the fragment so the user can pick a
                             // store.
-                            mFragment.initPortraitSexWindow(franchiseesBeans);
+                            mFragment.initPortraitStoreWindow(franchiseesBeans);
                         } else {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_no_self_picked_up_stores));
                         }
@@ -286,19 +284,19 @@ public class CreateOrderModel extends CommonViewModel {
     public void setInit(CreateOrderFragment fragment, PaymentBean paymentBean) {
         // The item count is rebuilt from scratch. orderShopType 1 sums quantity, 2 sums
         // cartNumber, and any other type counts 0.
-        strNumber = 0;
+        itemCount = 0;
         this.mFragment = fragment;
         this.paymentBean = paymentBean;
 
         for (PaymentBean.ShoppingDetailBean shoppingDetailBean : paymentBean.getList()) {
             if (paymentBean.getOrderShopType() == 1) {
-                strNumber += shoppingDetailBean.getQuantity();
+                itemCount += shoppingDetailBean.getQuantity();
             } else if (paymentBean.getOrderShopType() == 2) {
-                strNumber += shoppingDetailBean.getCartNumber();
+                itemCount += shoppingDetailBean.getCartNumber();
             }
         }
         orderDes.set("");
-        number.set("" + strNumber);
+        number.set("" + itemCount);
         // The shown amount starts as the base fee until a pre-order returns the total.
         money.set(paymentBean.getCurrencyType() + (paymentBean.getFee() / 100f));
     }
@@ -315,9 +313,9 @@ public class CreateOrderModel extends CommonViewModel {
         }
 
         // With saved addresses the picker opens (mode 1); without any, the new-address form opens.
-        if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
+        if (!CheckObjectUtil.isEmpty(addressBeans)) {
             //有地址跳有地址选择
-            mFragment.start(SelectAddressFragment.newInstance(1));
+            mFragment.start(SelectAddressFragment.newInstance(SelectAddressFragment.ADDRESS_SELECT));
         } else {
             mFragment.start(AddNewReceiptFragment.newInstance(null));
         }
@@ -338,10 +336,10 @@ public class CreateOrderModel extends CommonViewModel {
                         // The server list replaces the field. Each entry marked default goes
                         // through updateAddressUI, and the last one processed sets addressId. If
                         // none is default, the page is left as it was.
-                        franchiseesBeans = addressDetailBeans;
-                        if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
+                        addressBeans = addressDetailBeans;
+                        if (!CheckObjectUtil.isEmpty(addressBeans)) {
                             //updateAddressUI 会向列表中追加地址，遍历副本
-                            for (AddressDetailBean addressDetailBean : new ArrayList<>(franchiseesBeans)) {
+                            for (AddressDetailBean addressDetailBean : new ArrayList<>(addressBeans)) {
                                 //默认地址存在
                                 if (addressDetailBean.getIsDefault() == 1) {
                                     updateAddressUI(addressDetailBean);
@@ -482,9 +480,8 @@ public class CreateOrderModel extends CommonViewModel {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(mFragment.getContext(), null);
         // The app id is registered before the install check and payment request use this API.
         msgApi.registerApp("YOUR_WX_APP_ID");
-        boolean installWx = msgApi.isWXAppInstalled();
         // If WeChat is missing, only a toast is shown and no order is created.
-        if (installWx) {
+        if (msgApi.isWXAppInstalled()) {
             showLoading();
             RetrofitHomeFactory.getInstance()
                     .create(API.class)
@@ -673,15 +670,15 @@ public class CreateOrderModel extends CommonViewModel {
 
     /***
      * 店铺选择
-     * @param stToreName
+     * @param storeName
      * @param storeId
      */
-    public void updateStore(String stToreName, int storeId) {
+    public void updateStore(String storeName, int storeId) {
         // This flips the flag rather than setting it, so it assumes self-pickup was off, as when
         // reached from onSelectSelfMention.
         isSelfMention = !isSelfMention;
         this.storeId = storeId;
-        franchiseesName.set(stToreName);
+        franchiseesName.set(storeName);
         isSelfMentionIcon.set(R.drawable.check);
         unSelectAddressVisibility.set(View.VISIBLE);
         // The address card is hidden while a pickup store is shown.

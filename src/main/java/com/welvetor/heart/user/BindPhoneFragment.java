@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.databinding.FragmentBindPhoneBinding;
 
@@ -29,11 +30,11 @@ public class BindPhoneFragment extends CommonMVVMFragment<FragmentBindPhoneBindi
 
     @Override
     protected void initView(View rootView) {
-        // With no arguments, initUnioId is never called and the model's id stays null.
+        // With no arguments, initUnionId is never called and the model's id stays null.
         Bundle bundle=getArguments();
         if(null!=bundle){
             String unionId=bundle.getString("unionId");
-            mModel.initUnioId(unionId);
+            mModel.initUnionId(unionId);
         }
     }
 
@@ -44,7 +45,7 @@ public class BindPhoneFragment extends CommonMVVMFragment<FragmentBindPhoneBindi
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override

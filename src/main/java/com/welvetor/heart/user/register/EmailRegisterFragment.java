@@ -6,14 +6,15 @@ import android.widget.CompoundButton;
 
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
-import com.welvetor.heart.databinding.FragmentEmailRegisterBindingImpl;
+import com.welvetor.heart.databinding.FragmentEmailRegisterBinding;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegisterBindingImpl,EmailRegisterModel> {
+public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegisterBinding,EmailRegisterModel> {
 
     private String data;
 
@@ -82,6 +83,6 @@ public class EmailRegisterFragment extends CommonMVVMFragment<FragmentEmailRegis
 
     @Override
     protected int getModelFromXmlID() {
-        return 2;
+        return BR.viewModel;
     }
 }
