@@ -10,7 +10,7 @@ import com.welvetor.heart.bean.ProductBean;
 import com.welvetor.heart.holder.SeekHolder;
 
 /**
- * List of ProductBean results. It shares SeekHolder with GridSeekReusltAdapter but uses the list
+ * List of ProductBean results. It shares SeekHolder with GridSeekResultAdapter but uses the list
  * layout.
  */
 public class SeekResultAdapter extends BaseAdapterRV<ProductBean> {

@@ -16,7 +16,7 @@ import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
 import com.welvetor.commonsdk.view.ErrorLayout;
 import com.welvetor.heart.R;
-import com.welvetor.heart.adapter.GridSeekReusltAdapter;
+import com.welvetor.heart.adapter.GridSeekResultAdapter;
 import com.welvetor.heart.adapter.SeekResultAdapter;
 import com.welvetor.heart.bean.ClassifyProductBean;
 import com.welvetor.heart.bean.ProductBean;
@@ -171,7 +171,7 @@ public class SeekResultFragment extends CommonMVVMFragment<FragmentSeekResultBin
 
         // A new adapter is built on every toggle, so the data is loaded into it again below.
         if (isGrid) {
-            adapter = new GridSeekReusltAdapter((position, index, objects) -> {
+            adapter = new GridSeekResultAdapter((position, index, objects) -> {
                 superStartFragment(ProductDetailFragment.newInstance((ProductBean) objects[0]));
             });
             isGrid = false;

@@ -13,10 +13,10 @@ import com.welvetor.heart.holder.SeekHolder;
  * Grid of ProductBean results. It shares SeekHolder with SeekResultAdapter but uses a different
  * layout.
  */
-public class GridSeekReusltAdapter extends BaseAdapterRV<ProductBean> {
+public class GridSeekResultAdapter extends BaseAdapterRV<ProductBean> {
 
 
-    public GridSeekReusltAdapter(OnItemClickListener onItemClickListener) {
+    public GridSeekResultAdapter(OnItemClickListener onItemClickListener) {
         super(onItemClickListener);
     }
 
