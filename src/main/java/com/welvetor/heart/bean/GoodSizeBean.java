@@ -29,14 +29,11 @@ public class GoodSizeBean implements Serializable {
         isSelect = select;
     }
 
-    /**
-     * This accessor is named Sup but reads and writes the spuId field, and setSupId does the same.
-     */
-    public int getSupId() {
+    public int getSpuId() {
         return spuId;
     }
 
-    public void setSupId(int spuId) {
+    public void setSpuId(int spuId) {
         this.spuId = spuId;
     }
 

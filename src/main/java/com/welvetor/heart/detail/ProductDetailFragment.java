@@ -148,7 +148,7 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
 
     private void initViewData(ProductBean productBean) {
         // Builds materialIndex as "spuId-materialId-materialId…", taking the first material of
-        // every group. Example: supId 12 with groups starting at materials 3 and 7 gives "12-3-7".
+        // every group. Example: spuId 12 with groups starting at materials 3 and 7 gives "12-3-7".
         // skuName collects the same first names, e.g. "'Red' 'L' ".
         mModel.getProductDetail(productBean).observe(this, list -> {
             label.clear();
@@ -159,7 +159,7 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
                 isShortage = false;
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
-                        materialIndex += list.get(0).getSupId();
+                        materialIndex += list.get(0).getSpuId();
                     }
                     for (int j = 0; j < list.get(i).getList().size(); j++) {
                         if (j == 0) {
@@ -341,9 +341,9 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
                             shoppingDetailBean.setSkuId(shoppingDetailBean.getId());
                             shoppingDetailBean.setSpuId(shoppingDetailBean.getSpuId());
                             // When spec groups exist, the spu id is overwritten with the first
-                            // group's supId.
+                            // group's spuId.
                             if (label.size()!=0){
-                                shoppingDetailBean.setSpuId(label.get(0).getSupId());
+                                shoppingDetailBean.setSpuId(label.get(0).getSpuId());
                             }
                             shoppingDetailBean.setCurrencyType(productBean.getCurrencyType());
                             shoppingDetailBean.setSpuType(productBean.getSpuType());

@@ -390,10 +390,10 @@ public class GoodSizePopupWindow extends PopupWindow implements AmountView.OnAmo
                 } else {
                     StringBuilder key = new StringBuilder();
                     StringBuilder value = new StringBuilder();
-                    // The SKU value is the first group's supId followed by "-materialId" for each
-                    // selection. For example, supId 7 with materials 3 and 5 gives "7-3-5". The
+                    // The SKU value is the first group's spuId followed by "-materialId" for each
+                    // selection. For example, spuId 7 with materials 3 and 5 gives "7-3-5". The
                     // label reads "'Red' 'XL' ".
-                    value.append(list.get(0).getSupId());
+                    value.append(list.get(0).getSpuId());
                     for (int sk = 0; sk < skuChildList.size(); sk++) {
                         key.append("'" + skuChildList.get(sk).getMaterialName() + "' ");
                         value.append("-" + skuChildList.get(sk).getMaterialId());
