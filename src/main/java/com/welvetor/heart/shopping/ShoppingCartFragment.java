@@ -72,7 +72,7 @@ public class ShoppingCartFragment
             // datas[0] is the tapped item. It and its position are kept in fields because the
             // delete and update results come back later through the LiveData observers.
             onClickShoppingDetailBean = (PaymentBean.ShoppingDetailBean) datas[0];
-            ShoppingCartFragment.this.onClickPosiition = pos;
+            onClickPosition = pos;
             if (viewId == R.id.adapter_shopping_cart_iv_delete) {
                 //删除商品
                 mModel.deleteCartShop("" + onClickShoppingDetailBean.getId());
@@ -141,7 +141,7 @@ public class ShoppingCartFragment
 
 
     private PaymentBean.ShoppingDetailBean onClickShoppingDetailBean;
-    private int onClickPosiition;
+    private int onClickPosition;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
