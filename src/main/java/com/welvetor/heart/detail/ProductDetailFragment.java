@@ -24,6 +24,7 @@ import com.welvetor.commonsdk.event.MainStoreEvent;
 import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.MyApplication;
 import com.welvetor.heart.R;
 import com.welvetor.heart.bean.GoodSizeBean;
@@ -105,7 +106,7 @@ public class ProductDetailFragment extends CommonMVVMFragment<FragmentProductDet
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
