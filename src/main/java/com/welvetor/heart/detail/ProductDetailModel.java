@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ProductDetailModel extends CommonViewModel {
     //商品详情信息
     private final MutableLiveData<List<GoodSizeBean>> mProductItemLiveData = new MutableLiveData<>();
-    private final MutableLiveData<ProductBean> mutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProductBean> mProductInfoLiveData = new MutableLiveData<>();
     public ObservableField<String> productName = new ObservableField<>("");
     public ObservableField<String> productDes = new ObservableField<>("");
     public ObservableField<String> productMinPrice;
@@ -92,8 +92,8 @@ public class ProductDetailModel extends CommonViewModel {
                     .compose(RxHelp.io_main())
                     .subscribe(new BaseObserver<List<GoodSizeBean>>() {
                         @Override
-                        protected void onSucceed(List<GoodSizeBean> productBean) throws Exception {
-                            mProductItemLiveData.setValue(productBean);
+                        protected void onSucceed(List<GoodSizeBean> goodSizeBeans) throws Exception {
+                            mProductItemLiveData.setValue(goodSizeBeans);
                             buyBackground.set(R.color.public_020202);
                         }
 
@@ -238,13 +238,13 @@ public class ProductDetailModel extends CommonViewModel {
                 .subscribe(new BaseObserver<ProductBean>() {
                     @Override
                     protected void onSucceed(ProductBean productBean) throws Exception {
-                        mutableLiveData.setValue(productBean);
+                        mProductInfoLiveData.setValue(productBean);
                     }
 
                     @Override
                     protected void onFailure(int code, String msg) throws Exception {
                         ToastUtils.show(msg);
-                        mutableLiveData.setValue(null);
+                        mProductInfoLiveData.setValue(null);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class ProductDetailModel extends CommonViewModel {
                         ProductDetailModel.this.dismissDialog();
                     }
                 });
-        return mutableLiveData;
+        return mProductInfoLiveData;
     }
 
     /**
