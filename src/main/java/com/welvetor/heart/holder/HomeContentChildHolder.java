@@ -15,16 +15,16 @@ import com.welvetor.heart.bean.ProductBean;
 
 public class HomeContentChildHolder extends BaseHolderRV<ProductBean> {
 
-    private  LinearLayout itemLaout;
+    private  LinearLayout itemLayout;
     private ImageView ivIcon;
     private TextView tvContent;
-    private TextView tvCity;
+    private TextView tvTitle;
     private TextView tvMinPrice;
 
     public HomeContentChildHolder(@NonNull View itemView) {
         super(itemView);
-        itemLaout = itemView.findViewById(R.id.itemlayout);
-        tvCity = itemView.findViewById(R.id.tv_title);
+        itemLayout = itemView.findViewById(R.id.itemlayout);
+        tvTitle = itemView.findViewById(R.id.tv_title);
         ivIcon = itemView.findViewById(R.id.ItemImage);
         tvContent = itemView.findViewById(R.id.tv_content);
         tvMinPrice = itemView.findViewById(R.id.tv_price);
@@ -33,14 +33,14 @@ public class HomeContentChildHolder extends BaseHolderRV<ProductBean> {
     @Override
     protected void bindData() {
 
-        String str = mDataBean.getImgUrl();
+        String imgUrl = mDataBean.getImgUrl();
         // The image is loaded only when a URL is present.
-        if(!TextUtils.isEmpty(str)){
-            Glide.with(mContext).load(str).into(ivIcon);
+        if(!TextUtils.isEmpty(imgUrl)){
+            Glide.with(mContext).load(imgUrl).into(ivIcon);
         } else {
             Glide.with(mContext).clear(ivIcon);
         }
-        tvCity.setText(mDataBean.getSpuName());
+        tvTitle.setText(mDataBean.getSpuName());
         tvContent.setText(mDataBean.getTitle());
         // Prices are in hundredths. Equal min and max show one price, e.g. 1250 shows the currency
         // followed by 12.5. Otherwise a "min - max" range is shown.
@@ -51,7 +51,7 @@ public class HomeContentChildHolder extends BaseHolderRV<ProductBean> {
             tvMinPrice.setText(mDataBean.getCurrencyType() + mDataBean.getMinPrice() / 100.0f + " - " + mDataBean.getMaxPrice() / 100.0f );
         }
         // A click reports the view id with this row's position and bean.
-        itemLaout.setOnClickListener(v->{
+        itemLayout.setOnClickListener(v->{
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v.getId(), mPosition, mDataBean);
             }
