@@ -18,20 +18,19 @@ public class ExchangedGiftsHolder extends BaseHolderRV<ExchangedGiftsBean> {
     private TextView tvName;
     private TextView tvAddress;
     private TextView tvStatus;
-    private TextView tvExplain;
-    private TextView tvIntegral;
+    private TextView tvExpressName;
+    private TextView tvExpressNo;
     private TextView tvTime;
 
     public ExchangedGiftsHolder(@NonNull View itemView) {
         super(itemView);
 
         ivIcon = itemView.findViewById(R.id.adapter_exchanged_gifts_iv_icon);
-        // Per their view ids, tvExplain shows the courier name and tvIntegral the courier number.
-        tvExplain = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_express_name);
+        tvExpressName = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_express_name);
         tvAddress = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_address);
         tvName = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_name);
         tvStatus = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_express_status);
-        tvIntegral = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_express_no);
+        tvExpressNo = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_express_no);
         tvTime = itemView.findViewById(R.id.adapter_exchanged_gifts_tv_time);
 
     }
@@ -52,8 +51,8 @@ public class ExchangedGiftsHolder extends BaseHolderRV<ExchangedGiftsBean> {
         tvName.setText(mDataBean.getGoods());
 
         tvAddress.setText(String.format(mContext.getString(R.string.shipping_address),mDataBean.getAddress()));
-        tvExplain.setText(String.format(mContext.getString(R.string.courier_name_and),mDataBean.getExpressName()));
-        tvIntegral.setText(String.format(mContext.getString(R.string.courier_number_and),mDataBean.getExpressNo()));
+        tvExpressName.setText(String.format(mContext.getString(R.string.courier_name_and),mDataBean.getExpressName()));
+        tvExpressNo.setText(String.format(mContext.getString(R.string.courier_number_and),mDataBean.getExpressNo()));
 
         // Status 0 shows the submitted text. Every other status value shows the delivered-goods
         // text.
