@@ -11,18 +11,18 @@ import com.welvetor.heart.bean.MonthCommissionBean;
 
 public class CommissionDetailHolder extends BaseHolderRV<MonthCommissionBean> {
 
-    private TextView tvTime;
-    private TextView tvMoney;
-    private TextView tvExplain;
+    private TextView tvCommission;
+    private TextView tvOrderCommission;
+    private TextView tvReturnCommission;
     private TextView tvMonth;
 
     public CommissionDetailHolder(@NonNull View itemView) {
         super(itemView);
         
         tvMonth = itemView.findViewById(R.id.adapter_integral_detail_tv_month);
-        tvExplain = itemView.findViewById(R.id.adapter_integral_detail_tv_explain);
-        tvMoney = itemView.findViewById(R.id.adapter_integral_detail_tv_money);
-        tvTime = itemView.findViewById(R.id.adapter_integral_detail_tv_time);
+        tvReturnCommission = itemView.findViewById(R.id.adapter_integral_detail_tv_explain);
+        tvOrderCommission = itemView.findViewById(R.id.adapter_integral_detail_tv_money);
+        tvCommission = itemView.findViewById(R.id.adapter_integral_detail_tv_time);
 
     }
 
@@ -33,8 +33,8 @@ public class CommissionDetailHolder extends BaseHolderRV<MonthCommissionBean> {
         
         // Amounts are held in hundredths and divided by 100.0f before formatting, e.g. 1234
         // becomes 12.34f. Returned and actual commission below use the same scaling.
-        tvMoney.setText(String.format(mContext.getString(R.string.order_commission).toString(), mDataBean.getOrderCommission()/ 100.0f));
-        tvExplain.setText(String.format(mContext.getString(R.string.return_order_commission).toString(), mDataBean.getReturnCommission()/ 100.0f));
-        tvTime.setText(String.format(mContext.getString(R.string.actual_commission).toString(), mDataBean.getCommission()/ 100.0f));
+        tvOrderCommission.setText(String.format(mContext.getString(R.string.order_commission).toString(), mDataBean.getOrderCommission()/ 100.0f));
+        tvReturnCommission.setText(String.format(mContext.getString(R.string.return_order_commission).toString(), mDataBean.getReturnCommission()/ 100.0f));
+        tvCommission.setText(String.format(mContext.getString(R.string.actual_commission).toString(), mDataBean.getCommission()/ 100.0f));
     }
 }
