@@ -16,14 +16,14 @@ public class HeadMessageHolder extends BaseHolderRV<HeadMessageBean> {
     TextView tvTitle;
     TextView tvTime;
     View line;
-    LinearLayout relativeLayout;
+    LinearLayout llItem;
 
     public HeadMessageHolder(@NonNull View itemView) {
         super(itemView);
         tvTitle = itemView.findViewById(R.id.adapter_head_message_tv_title);
         tvTime = itemView.findViewById(R.id.adapter_head_message_tv_time);
         line = itemView.findViewById(R.id.adapter_head_message_line);
-        relativeLayout = itemView.findViewById(R.id.adapter_head_message_rl);
+        llItem = itemView.findViewById(R.id.adapter_head_message_rl);
 
     }
 
@@ -46,16 +46,16 @@ public class HeadMessageHolder extends BaseHolderRV<HeadMessageBean> {
         // Replaces the DateUtils text set above with the raw value up to its first space, e.g. "A
         // B" shows "A".
         if (!TextUtils.isEmpty(mDataBean.getCreatedAt())){
-            String str = mDataBean.getCreatedAt();
-            String [] string = str.split(" ");
-            if(string.length!=0 ){
-                tvTime.setText(string[0]);
+            String createdAt = mDataBean.getCreatedAt();
+            String [] parts = createdAt.split(" ");
+            if(parts.length!=0 ){
+                tvTime.setText(parts[0]);
             }else{
-                tvTime.setText(str);
+                tvTime.setText(createdAt);
             }
         }
         // A row click reports the view id, the row position and the bean.
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
