@@ -51,9 +51,9 @@ public class LeaseShopDetailHolder extends BaseHolderRV<LeaseOrderBean.ShoppingD
         });
         // A new component adapter is built on every bind. A click on a component reports this
         // row's position and bean, not the component's.
-        ShopComponentsAdapter adapter = new ShopComponentsAdapter((view, position, object) -> {
+        ShopComponentsAdapter adapter = new ShopComponentsAdapter((type, position, bean) -> {
             if (null != mOnItemClickListener) {
-                mOnItemClickListener.onItemClick(view, mPosition, mDataBean);
+                mOnItemClickListener.onItemClick(type, mPosition, mDataBean);
             }
         });
         rvChild.setAdapter(adapter);
