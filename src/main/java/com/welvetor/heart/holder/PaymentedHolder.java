@@ -116,30 +116,30 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
     /**
      * 添加订单里面的商品
      */
-    private void addProductData(List<PaymentBean.ShoppingDetailBean> mList, LinearLayout containerLL) {
-        if (mList.size() > 0) {
+    private void addProductData(List<PaymentBean.ShoppingDetailBean> list, LinearLayout containerLL) {
+        if (list.size() > 0) {
             int childCount = containerLL.getChildCount();
-            if (childCount == mList.size()) {
-                setChildData(mList, containerLL);
+            if (childCount == list.size()) {
+                setChildData(list, containerLL);
                 return;
             }
-            if (childCount > mList.size()) {//如果当前数量大于以往数量，去除一部分
-                int number = childCount - mList.size();
+            if (childCount > list.size()) {//如果当前数量大于以往数量，去除一部分
+                int number = childCount - list.size();
                 for (int i = 0; i < number; i++) {
                     // Drops surplus children from the front. The rest are rebound by index, so
                     // which ones go does not matter.
                     View removeView = containerLL.getChildAt(0);
                     containerLL.removeView(removeView);
                 }
-                setChildData(mList, containerLL);
-            } else if (childCount < mList.size()) {//如果当前数量小于以往数量，添加一部分
-                int number = mList.size() - childCount;
+                setChildData(list, containerLL);
+            } else if (childCount < list.size()) {//如果当前数量小于以往数量，添加一部分
+                int number = list.size() - childCount;
                 for (int i = 0; i < number; i++) {
-                    LayoutInflater mInflate = LayoutInflater.from(UIUtils.getContext());
-                    View childView = mInflate.inflate(R.layout.adapter_shop_detail, containerLL, false);
+                    LayoutInflater inflater = LayoutInflater.from(UIUtils.getContext());
+                    View childView = inflater.inflate(R.layout.adapter_shop_detail, containerLL, false);
                     containerLL.addView(childView);
                 }
-                setChildData(mList, containerLL);
+                setChildData(list, containerLL);
             }
         } else {
             containerLL.removeAllViews();
@@ -147,13 +147,13 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
     }
 
     /**
-     * Binds item i to child i, so the container must already have at least mList.size() children.
+     * Binds item i to child i, so the container must already have at least list.size() children.
      */
-    private void setChildData(List<PaymentBean.ShoppingDetailBean> mList, LinearLayout containerLL) {
-        for (int i = 0; i < mList.size(); i++) {
+    private void setChildData(List<PaymentBean.ShoppingDetailBean> list, LinearLayout containerLL) {
+        for (int i = 0; i < list.size(); i++) {
             View childView = containerLL.getChildAt(i);
             ShopDetailHolder shopDetailHolder = new ShopDetailHolder(childView);
-            shopDetailHolder.setData(mList, mList.get(i), i, i);
+            shopDetailHolder.setData(list, list.get(i), i, i);
             shopDetailHolder.setOnItemClickListener(mOnItemClickListener);
         }
     }
