@@ -84,8 +84,8 @@ public class NavViewExpandAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.partent_item, parent, false);
             holder = new GroupViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.group_normal);
-            holder.groupIcon = (ImageView) convertView.findViewById(R.id.group_icon);
+            holder.tvTitle = convertView.findViewById(R.id.group_normal);
+            holder.groupIcon = convertView.findViewById(R.id.group_icon);
             holder.line = convertView.findViewById(R.id.group_line);
             convertView.setTag(holder);
         } else {
@@ -128,7 +128,7 @@ public class NavViewExpandAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_item, parent, false);
             holder = new ChildViewHolder();
-            holder.childName = (TextView) convertView.findViewById(R.id.child_title);
+            holder.childName = convertView.findViewById(R.id.child_title);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -27,11 +27,11 @@ public class LeaseShopDetailHolder extends BaseHolderRV<LeaseOrderBean.ShoppingD
 
     public LeaseShopDetailHolder(View itemView) {
         super(itemView);
-        ll = (LinearLayout) itemView.findViewById(R.id.adapter_lease_shop_detail_ll);
-        ivIcon = (ImageView) itemView.findViewById(R.id.adapter_lease_shop_detail_iv_icon);
-        tvMoney = (TextView) itemView.findViewById(R.id.adapter_lease_shop_detail_tv_money);
-        tvName = (TextView) itemView.findViewById(R.id.adapter_lease_shop_detail_tv_name);
-        rvChild = (RecyclerView) itemView.findViewById(R.id.adapter_lease_shop_detail_rv);
+        ll = itemView.findViewById(R.id.adapter_lease_shop_detail_ll);
+        ivIcon = itemView.findViewById(R.id.adapter_lease_shop_detail_iv_icon);
+        tvMoney = itemView.findViewById(R.id.adapter_lease_shop_detail_tv_money);
+        tvName = itemView.findViewById(R.id.adapter_lease_shop_detail_tv_name);
+        rvChild = itemView.findViewById(R.id.adapter_lease_shop_detail_rv);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
 
     public PaymentedHolder(View itemView) {
         super(itemView);
-        tvTime = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_time);
-        ll = (LinearLayout) itemView.findViewById(R.id.adapter_paymented_ll);
-        tvStatus = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_status);
-        tvNumber = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_number);
-        tvMoney = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_money);
-        containerLl = (LinearLayout) itemView.findViewById(R.id.adapter_paymented_container_ll);
-        addShopping = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_add_shopping);
-        tvDeleteOrder = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_delete_order);
-        tvToPay = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_to_pay);
+        tvTime = itemView.findViewById(R.id.adapter_paymented_tv_time);
+        ll = itemView.findViewById(R.id.adapter_paymented_ll);
+        tvStatus = itemView.findViewById(R.id.adapter_paymented_tv_status);
+        tvNumber = itemView.findViewById(R.id.adapter_paymented_tv_number);
+        tvMoney = itemView.findViewById(R.id.adapter_paymented_tv_money);
+        containerLl = itemView.findViewById(R.id.adapter_paymented_container_ll);
+        addShopping = itemView.findViewById(R.id.adapter_paymented_tv_add_shopping);
+        tvDeleteOrder = itemView.findViewById(R.id.adapter_paymented_tv_delete_order);
+        tvToPay = itemView.findViewById(R.id.adapter_paymented_tv_to_pay);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class SeekHolder extends BaseHolderRV<ProductBean> {
     private ImageView ivIcon;
     public SeekHolder(View itemView) {
         super(itemView);
-       llItem = (LinearLayout) itemView.findViewById(R.id.adapter_seek_ll);
-        ivIcon = (ImageView) itemView.findViewById(R.id.adapter_seek_iv_icon);
-        tvTitle = (TextView) itemView.findViewById(R.id.adapter_seek_tv_title);
-        tvExplain = (TextView) itemView.findViewById(R.id.adapter_seek_tv_explain);
-        toPayMoney = (TextView) itemView.findViewById(R.id.adapter_seek_tv_pay_money);
+       llItem = itemView.findViewById(R.id.adapter_seek_ll);
+        ivIcon = itemView.findViewById(R.id.adapter_seek_iv_icon);
+        tvTitle = itemView.findViewById(R.id.adapter_seek_tv_title);
+        tvExplain = itemView.findViewById(R.id.adapter_seek_tv_explain);
+        toPayMoney = itemView.findViewById(R.id.adapter_seek_tv_pay_money);
     }
 
     @Override

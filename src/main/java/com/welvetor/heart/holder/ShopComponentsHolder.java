@@ -19,8 +19,8 @@ public class ShopComponentsHolder extends BaseHolderRV<LeaseOrderBean.ShoppingDe
     public ShopComponentsHolder(View itemView) {
         super(itemView);
         linearLayout = itemView.findViewById(R.id.adapter_shop_components_ll);
-        tvName = (TextView) itemView.findViewById(R.id.adapter_shop_components_name);
-        number = (TextView) itemView.findViewById(R.id.adapter_shop_components_number);
+        tvName = itemView.findViewById(R.id.adapter_shop_components_name);
+        number = itemView.findViewById(R.id.adapter_shop_components_number);
 
     }
 

@@ -27,13 +27,13 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
 
     public ShopDetailHolder(View itemView) {
         super(itemView);
-        ll = (LinearLayout) itemView.findViewById(R.id.adapter_shop_detail_ll);
-        cbCheck = (CheckBox) itemView.findViewById(R.id.adapter_shopping_detail_cb_check);
-        ivIcon = (ImageView) itemView.findViewById(R.id.adapter_shop_detail_iv_icon);
-        tvMoney = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_money);
-        tvName = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_name);
-        tvContent = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_content);
-        tvNumber = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_number);
+        ll = itemView.findViewById(R.id.adapter_shop_detail_ll);
+        cbCheck = itemView.findViewById(R.id.adapter_shopping_detail_cb_check);
+        ivIcon = itemView.findViewById(R.id.adapter_shop_detail_iv_icon);
+        tvMoney = itemView.findViewById(R.id.adapter_shop_detail_tv_money);
+        tvName = itemView.findViewById(R.id.adapter_shop_detail_tv_name);
+        tvContent = itemView.findViewById(R.id.adapter_shop_detail_tv_content);
+        tvNumber = itemView.findViewById(R.id.adapter_shop_detail_tv_number);
     }
 
     @Override

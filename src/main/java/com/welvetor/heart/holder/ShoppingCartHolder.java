@@ -30,14 +30,14 @@ public class ShoppingCartHolder extends BaseHolderRV<PaymentBean.ShoppingDetailB
 
     public ShoppingCartHolder(View itemView) {
         super(itemView);
-        ivDelete = (ImageView) itemView.findViewById(R.id.adapter_shopping_cart_iv_delete);
-        cbCheck = (CheckBox) itemView.findViewById(R.id.adapter_shopping_cart_cb_check);
-        mIvIcon = (ImageView) itemView.findViewById(R.id.adapter_shopping_cart_iv_icon);
-        mTitle = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_title);
-        mContent = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_content);
-        mMoney = (TextView) itemView.findViewById(R.id.adapter_shopping_cart_tv_money);
-        mAv = (AmountView) itemView.findViewById(R.id.adapter_shopping_cart_av);
-        mRL = (RelativeLayout) itemView.findViewById(R.id.adapter_shopping_cart_rl);
+        ivDelete = itemView.findViewById(R.id.adapter_shopping_cart_iv_delete);
+        cbCheck = itemView.findViewById(R.id.adapter_shopping_cart_cb_check);
+        mIvIcon = itemView.findViewById(R.id.adapter_shopping_cart_iv_icon);
+        mTitle = itemView.findViewById(R.id.adapter_shopping_cart_tv_title);
+        mContent = itemView.findViewById(R.id.adapter_shopping_cart_tv_content);
+        mMoney = itemView.findViewById(R.id.adapter_shopping_cart_tv_money);
+        mAv = itemView.findViewById(R.id.adapter_shopping_cart_av);
+        mRL = itemView.findViewById(R.id.adapter_shopping_cart_rl);
     }
 
     @Override
