@@ -33,8 +33,8 @@ public class CommissionDetailHolder extends BaseHolderRV<MonthCommissionBean> {
         
         // Amounts are held in hundredths and divided by 100.0f before formatting, e.g. 1234
         // becomes 12.34f. Returned and actual commission below use the same scaling.
-        tvOrderCommission.setText(String.format(mContext.getString(R.string.order_commission).toString(), mDataBean.getOrderCommission()/ 100.0f));
-        tvReturnCommission.setText(String.format(mContext.getString(R.string.return_order_commission).toString(), mDataBean.getReturnCommission()/ 100.0f));
-        tvCommission.setText(String.format(mContext.getString(R.string.actual_commission).toString(), mDataBean.getCommission()/ 100.0f));
+        tvOrderCommission.setText(String.format(mContext.getString(R.string.order_commission), mDataBean.getOrderCommission()/ 100.0f));
+        tvReturnCommission.setText(String.format(mContext.getString(R.string.return_order_commission), mDataBean.getReturnCommission()/ 100.0f));
+        tvCommission.setText(String.format(mContext.getString(R.string.actual_commission), mDataBean.getCommission()/ 100.0f));
     }
 }

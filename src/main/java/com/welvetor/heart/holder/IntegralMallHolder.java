@@ -48,8 +48,8 @@ public class IntegralMallHolder extends BaseHolderRV<IntegralMallBean> {
 
         tvTitle.setText(mDataBean.getGoods());
         // Points and quantity are passed to the format strings as text via "" + value.
-        tvIntegral.setText(String.format(mContext.getString(R.string.required_points).toString(), "" + mDataBean.getPoints()));
-        tvQuantity.setText(String.format(mContext.getString(R.string.remaining_quantity).toString(), "" + mDataBean.getQuantity()));
+        tvIntegral.setText(String.format(mContext.getString(R.string.required_points), "" + mDataBean.getPoints()));
+        tvQuantity.setText(String.format(mContext.getString(R.string.remaining_quantity), "" + mDataBean.getQuantity()));
 
         // Any click on the row reports the view id, position and bean.
         ll.setOnClickListener(v -> {

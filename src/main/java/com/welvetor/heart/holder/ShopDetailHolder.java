@@ -52,17 +52,17 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
         if (mDataBean.getSpuType() != 1) {
             tvContent.setVisibility(View.GONE);
             if (mDataBean.getSalePrice() != 0) {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getSalePrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getSalePrice() / 100f));
             } else {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getPrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getPrice() / 100f));
             }
         } else {
             tvContent.setVisibility(View.VISIBLE);
-            tvContent.setText(String.format(mContext.getResources().getString(R.string.commodity_deposit).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getDeposit() / 100f)));
+            tvContent.setText(String.format(mContext.getResources().getString(R.string.commodity_deposit), mDataBean.getCurrencyType(), mDataBean.getDeposit() / 100f));
             if (mDataBean.getSalePrice() != 0) {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getSalePrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getSalePrice() / 100f));
             } else {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getPrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getPrice() / 100f));
             }
         }
         // The checkbox is visible only when orderDetailType is 1. Its checked state is still bound
@@ -94,9 +94,9 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
         }
         // A cartNumber of 0 falls back to quantity for the piece count.
         if (mDataBean.getCartNumber() == 0) {
-            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece).toString(), mDataBean.getQuantity()));
+            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece), mDataBean.getQuantity()));
         } else {
-            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece).toString(), mDataBean.getCartNumber()));
+            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece), mDataBean.getCartNumber()));
         }
         ll.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
