@@ -68,7 +68,6 @@ public class DownloadInfo {
         float mProgress = progress * 100;
         float percent = mProgress / (maxLength + 0.5f);
         // String.format uses the default locale, so the decimal separator may be a comma.
-        String ProgressStr = String.format("%.2f", percent) + "%";
-        return ProgressStr;
+        return String.format("%.2f", percent) + "%";
     }
 }
