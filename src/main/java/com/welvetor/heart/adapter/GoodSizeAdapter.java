@@ -34,7 +34,7 @@ public class GoodSizeAdapter extends BaseAdapterRV<GoodSizeBean> {
     }
     @Override
     protected int getLayoutResID(int viewType) {
-        return com.welvetor.heart.R.layout.adapter_detail_good_size;
+        return R.layout.adapter_detail_good_size;
     }
 
 }
