@@ -209,7 +209,7 @@ public class ProductDetailModel extends CommonViewModel {
                     @Override
                     protected void onRequestEnd() {
                         super.onRequestEnd();
-                        ProductDetailModel.this.dismissDialog();
+                        dismissDialog();
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class ProductDetailModel extends CommonViewModel {
                     @Override
                     protected void onRequestEnd() {
                         super.onRequestEnd();
-                        ProductDetailModel.this.dismissDialog();
+                        dismissDialog();
                     }
                 });
         return mProductInfoLiveData;
