@@ -65,8 +65,8 @@ public class DownloadInfo {
     public String getProgressStr() {
         // The long product becomes a float here, so very large byte counts lose precision before
         // the division.
-        float mProgress = progress * 100;
-        float percent = mProgress / (maxLength + 0.5f);
+        float scaledProgress = progress * 100;
+        float percent = scaledProgress / (maxLength + 0.5f);
         // String.format uses the default locale, so the decimal separator may be a comma.
         return String.format("%.2f", percent) + "%";
     }
