@@ -30,15 +30,15 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
 
     public PaymentedHolder(View itemView) {
         super(itemView);
-        tvTime = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_time);
-        ll = (LinearLayout) itemView.findViewById(R.id.adapter_paymented_ll);
-        tvStatus = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_status);
-        tvNumber = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_number);
-        tvMoney = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_money);
-        containerLl = (LinearLayout) itemView.findViewById(R.id.adapter_paymented_container_ll);
-        addShopping = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_add_shopping);
-        tvDeleteOrder = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_delete_order);
-        tvToPay = (TextView) itemView.findViewById(R.id.adapter_paymented_tv_to_pay);
+        tvTime = itemView.findViewById(R.id.adapter_paymented_tv_time);
+        ll = itemView.findViewById(R.id.adapter_paymented_ll);
+        tvStatus = itemView.findViewById(R.id.adapter_paymented_tv_status);
+        tvNumber = itemView.findViewById(R.id.adapter_paymented_tv_number);
+        tvMoney = itemView.findViewById(R.id.adapter_paymented_tv_money);
+        containerLl = itemView.findViewById(R.id.adapter_paymented_container_ll);
+        addShopping = itemView.findViewById(R.id.adapter_paymented_tv_add_shopping);
+        tvDeleteOrder = itemView.findViewById(R.id.adapter_paymented_tv_delete_order);
+        tvToPay = itemView.findViewById(R.id.adapter_paymented_tv_to_pay);
     }
 
     @Override
@@ -116,30 +116,30 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
     /**
      * 添加订单里面的商品
      */
-    private void addProductData(List<PaymentBean.ShoppingDetailBean> mList, LinearLayout containerLL) {
-        if (mList.size() > 0) {
+    private void addProductData(List<PaymentBean.ShoppingDetailBean> list, LinearLayout containerLL) {
+        if (list.size() > 0) {
             int childCount = containerLL.getChildCount();
-            if (childCount == mList.size()) {
-                setChildData(mList, containerLL);
+            if (childCount == list.size()) {
+                setChildData(list, containerLL);
                 return;
             }
-            if (childCount > mList.size()) {//如果当前数量大于以往数量，去除一部分
-                int number = childCount - mList.size();
+            if (childCount > list.size()) {//如果当前数量大于以往数量，去除一部分
+                int number = childCount - list.size();
                 for (int i = 0; i < number; i++) {
                     // Drops surplus children from the front. The rest are rebound by index, so
                     // which ones go does not matter.
                     View removeView = containerLL.getChildAt(0);
                     containerLL.removeView(removeView);
                 }
-                setChildData(mList, containerLL);
-            } else if (childCount < mList.size()) {//如果当前数量小于以往数量，添加一部分
-                int number = mList.size() - childCount;
+                setChildData(list, containerLL);
+            } else if (childCount < list.size()) {//如果当前数量小于以往数量，添加一部分
+                int number = list.size() - childCount;
                 for (int i = 0; i < number; i++) {
-                    LayoutInflater mInflate = LayoutInflater.from(UIUtils.getContext());
-                    View childView = mInflate.inflate(R.layout.adapter_shop_detail, containerLL, false);
+                    LayoutInflater inflater = LayoutInflater.from(UIUtils.getContext());
+                    View childView = inflater.inflate(R.layout.adapter_shop_detail, containerLL, false);
                     containerLL.addView(childView);
                 }
-                setChildData(mList, containerLL);
+                setChildData(list, containerLL);
             }
         } else {
             containerLL.removeAllViews();
@@ -147,13 +147,13 @@ public class PaymentedHolder extends BaseHolderRV<PaymentBean> implements View.O
     }
 
     /**
-     * Binds item i to child i, so the container must already have at least mList.size() children.
+     * Binds item i to child i, so the container must already have at least list.size() children.
      */
-    private void setChildData(List<PaymentBean.ShoppingDetailBean> mList, LinearLayout containerLL) {
-        for (int i = 0; i < mList.size(); i++) {
+    private void setChildData(List<PaymentBean.ShoppingDetailBean> list, LinearLayout containerLL) {
+        for (int i = 0; i < list.size(); i++) {
             View childView = containerLL.getChildAt(i);
             ShopDetailHolder shopDetailHolder = new ShopDetailHolder(childView);
-            shopDetailHolder.setData(mList, mList.get(i), i, i);
+            shopDetailHolder.setData(list, list.get(i), i, i);
             shopDetailHolder.setOnItemClickListener(mOnItemClickListener);
         }
     }

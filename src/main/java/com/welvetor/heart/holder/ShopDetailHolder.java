@@ -27,13 +27,13 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
 
     public ShopDetailHolder(View itemView) {
         super(itemView);
-        ll = (LinearLayout) itemView.findViewById(R.id.adapter_shop_detail_ll);
-        cbCheck = (CheckBox) itemView.findViewById(R.id.adapter_shopping_detail_cb_check);
-        ivIcon = (ImageView) itemView.findViewById(R.id.adapter_shop_detail_iv_icon);
-        tvMoney = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_money);
-        tvName = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_name);
-        tvContent = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_content);
-        tvNumber = (TextView) itemView.findViewById(R.id.adapter_shop_detail_tv_number);
+        ll = itemView.findViewById(R.id.adapter_shop_detail_ll);
+        cbCheck = itemView.findViewById(R.id.adapter_shopping_detail_cb_check);
+        ivIcon = itemView.findViewById(R.id.adapter_shop_detail_iv_icon);
+        tvMoney = itemView.findViewById(R.id.adapter_shop_detail_tv_money);
+        tvName = itemView.findViewById(R.id.adapter_shop_detail_tv_name);
+        tvContent = itemView.findViewById(R.id.adapter_shop_detail_tv_content);
+        tvNumber = itemView.findViewById(R.id.adapter_shop_detail_tv_number);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
         if (mDataBean.getSpuType() != 1) {
             tvContent.setVisibility(View.GONE);
             if (mDataBean.getSalePrice() != 0) {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getSalePrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getSalePrice() / 100f));
             } else {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getPrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getPrice() / 100f));
             }
         } else {
             tvContent.setVisibility(View.VISIBLE);
-            tvContent.setText(String.format(mContext.getResources().getString(R.string.commodity_deposit).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getDeposit() / 100f)));
+            tvContent.setText(String.format(mContext.getResources().getString(R.string.commodity_deposit), mDataBean.getCurrencyType(), mDataBean.getDeposit() / 100f));
             if (mDataBean.getSalePrice() != 0) {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getSalePrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getSalePrice() / 100f));
             } else {
-                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount).toString(), mDataBean.getCurrencyType(), (float) (mDataBean.getPrice() / 100f)));
+                tvMoney.setText(String.format(mContext.getResources().getString(R.string.product_amount), mDataBean.getCurrencyType(), mDataBean.getPrice() / 100f));
             }
         }
         // The checkbox is visible only when orderDetailType is 1. Its checked state is still bound
@@ -94,9 +94,9 @@ public class ShopDetailHolder extends BaseHolderRV<PaymentBean.ShoppingDetailBea
         }
         // A cartNumber of 0 falls back to quantity for the piece count.
         if (mDataBean.getCartNumber() == 0) {
-            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece).toString(), mDataBean.getQuantity()));
+            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece), mDataBean.getQuantity()));
         } else {
-            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece).toString(), mDataBean.getCartNumber()));
+            tvNumber.setText(String.format(mContext.getResources().getString(R.string.number_piece), mDataBean.getCartNumber()));
         }
         ll.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {

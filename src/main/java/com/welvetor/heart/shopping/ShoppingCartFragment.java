@@ -12,6 +12,7 @@ import com.welvetor.commonsdk.event.MainTitleEvent;
 import com.welvetor.commonsdk.fragment.CommonMVVMFragment;
 import com.welvetor.commonsdk.recycle.RvHelper;
 import com.welvetor.commonsdk.utils.CheckObjectUtil;
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.adapter.ShoppingCartAdapter;
 import com.welvetor.heart.bean.PaymentBean;
@@ -51,7 +52,7 @@ public class ShoppingCartFragment
 
     @Override
     protected int getModelFromXmlID() {
-        return 1;
+        return BR.model;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class ShoppingCartFragment
             // datas[0] is the tapped item. It and its position are kept in fields because the
             // delete and update results come back later through the LiveData observers.
             onClickShoppingDetailBean = (PaymentBean.ShoppingDetailBean) datas[0];
-            ShoppingCartFragment.this.onClickPosiition = pos;
+            onClickPosition = pos;
             if (viewId == R.id.adapter_shopping_cart_iv_delete) {
                 //删除商品
                 mModel.deleteCartShop("" + onClickShoppingDetailBean.getId());
@@ -141,7 +142,7 @@ public class ShoppingCartFragment
 
 
     private PaymentBean.ShoppingDetailBean onClickShoppingDetailBean;
-    private int onClickPosiition;
+    private int onClickPosition;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
