@@ -543,9 +543,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the name for "all variables". 1 and 2 are the two named variables, so the table's
       // capacity is 3.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
+
 public class ClassificationFragmentBindingImpl extends ClassificationFragmentBinding {
 
   @Nullable
@@ -60,7 +62,7 @@ public class ClassificationFragmentBindingImpl extends ClassificationFragmentBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.classification.ClassificationModel) variable);
     }
     else {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds an AddNewReceiptModel to the address form: three edit texts write back to the model, the
  * region text opens the picker, the switch icon toggles the default flag and the save button
@@ -137,7 +139,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.address.AddNewReceiptModel) variable);
         }
         else {
@@ -152,7 +154,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -173,7 +175,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         return false;
     }
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +184,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         return false;
     }
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +193,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         return false;
     }
     private boolean onChangeModelCityAddress(androidx.databinding.ObservableField<java.lang.String> ModelCityAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +202,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         return false;
     }
     private boolean onChangeModelDetailsAddress(androidx.databinding.ObservableField<java.lang.String> ModelDetailsAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +211,7 @@ public class FragmentAddNewReceiptBindingImpl extends FragmentAddNewReceiptBindi
         return false;
     }
     private boolean onChangeModelIsDefaultSrc(androidx.databinding.ObservableField<java.lang.Integer> ModelIsDefaultSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

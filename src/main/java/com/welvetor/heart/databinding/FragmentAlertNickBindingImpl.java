@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds fragment_alert_nick to an AlterNickModel: the nickname two-way and the save view to
  * updateNickName.
@@ -80,7 +82,7 @@ public class FragmentAlertNickBindingImpl extends FragmentAlertNickBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.user.AlterNickModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class FragmentAlertNickBindingImpl extends FragmentAlertNickBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class FragmentAlertNickBindingImpl extends FragmentAlertNickBinding imple
         return false;
     }
     private boolean onChangeModelNewNickName(androidx.databinding.ObservableField<java.lang.String> ModelNewNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

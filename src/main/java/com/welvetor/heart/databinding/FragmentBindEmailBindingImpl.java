@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvetor.heart.BR;
+
 /**
  * Two-way binds the EditTexts mboundView1 and mboundView2 to model.userEmail and model.userCode.
  * Clicks on the CountdownView go to model.sendCode, and clicks on mboundView4 go to
@@ -166,7 +168,7 @@ public class FragmentBindEmailBindingImpl extends FragmentBindEmailBinding imple
         boolean variableSet = true;
         // Variable id 1 is the model. Any other id returns false to tell the caller it was not
         // taken.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.user.BindEmailModel) variable);
         }
         else {
@@ -183,7 +185,7 @@ public class FragmentBindEmailBindingImpl extends FragmentBindEmailBinding imple
             // re-read and re-register.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -201,7 +203,7 @@ public class FragmentBindEmailBindingImpl extends FragmentBindEmailBinding imple
     private boolean onChangeModelUserEmail(androidx.databinding.ObservableField<java.lang.String> ModelUserEmail, int fieldId) {
         // fieldId 0 means the whole value changed. Any other id returns false, so no rebind is
         // scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -210,7 +212,7 @@ public class FragmentBindEmailBindingImpl extends FragmentBindEmailBinding imple
         return false;
     }
     private boolean onChangeModelUserCode(androidx.databinding.ObservableField<java.lang.String> ModelUserCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvetor.heart.BR;
+
 /**
  * Two-way binds mboundView1 to model.userPhone and mboundView2 to model.userCode. Clicks on the
  * CountdownView call model.sendCode, and clicks on mboundView4 call model.onBindPhone.
@@ -162,7 +164,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1, the model, is accepted. Other ids give false.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.user.BindPhoneModel) variable);
         }
         else {
@@ -179,7 +181,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
             // re-registers both fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -198,7 +200,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Anything else
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -207,7 +209,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
         return false;
     }
     private boolean onChangeModelUserCode(androidx.databinding.ObservableField<java.lang.String> ModelUserCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds fragment_change_pwd to a ChangePwdModel: old, new and confirmed password two-way, and the
  * button to updatePassword.
@@ -108,7 +110,7 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welvetor.heart.user.ChangePwdModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +142,7 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding imple
         return false;
     }
     private boolean onChangeViewModelUserPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +151,7 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding imple
         return false;
     }
     private boolean onChangeViewModelUserPassword1(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +160,7 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding imple
         return false;
     }
     private boolean onChangeViewModelUserPassword2(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

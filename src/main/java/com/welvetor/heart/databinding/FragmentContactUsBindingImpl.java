@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds fragment_contact_us one-way to the ContactUsModel store fields.
  */
@@ -75,7 +77,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.user.ContactUsModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
     private boolean onChangeModelUsPhone(androidx.databinding.ObservableField<java.lang.String> ModelUsPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +122,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
     private boolean onChangeModelTime(androidx.databinding.ObservableField<java.lang.String> ModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +131,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
     private boolean onChangeModelUsShopName(androidx.databinding.ObservableField<java.lang.String> ModelUsShopName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +140,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
     private boolean onChangeModelUsAddress(androidx.databinding.ObservableField<java.lang.String> ModelUsAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +149,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
     private boolean onChangeModelUsContacts(androidx.databinding.ObservableField<java.lang.String> ModelUsContacts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

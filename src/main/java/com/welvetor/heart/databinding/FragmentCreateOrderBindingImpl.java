@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -243,7 +244,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "model" variable
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             // 1 is the id of the only variable, model. A value of another type fails the cast with
             // ClassCastException. Other ids return false, so a caller can tell this layout has no
             // such variable.
@@ -264,7 +265,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
             mDirtyFlags |= 0x10000L;
         }
         // Notifies observers of this binding that property 1, the model variable, changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -312,7 +313,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         // fieldId 0 means the whole value of the observable changed. Only then is the bit set and
         // true returned, which asks for a rebind; any other field id is ignored. The same rule
         // holds in each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -321,7 +322,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelIsSelfMentionIcon(androidx.databinding.ObservableField<java.lang.Integer> ModelIsSelfMentionIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -330,7 +331,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelPosFeetVisibility(androidx.databinding.ObservableInt ModelPosFeetVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -339,7 +340,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelPostFee(androidx.databinding.ObservableField<java.lang.String> ModelPostFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -348,7 +349,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelNumber(androidx.databinding.ObservableField<java.lang.String> ModelNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -357,7 +358,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelIsSelfWxMentionIcon(androidx.databinding.ObservableField<java.lang.Integer> ModelIsSelfWxMentionIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -366,7 +367,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelOrderDes(androidx.databinding.ObservableField<java.lang.String> ModelOrderDes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -375,7 +376,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelIsSelfAliMentionIcon(androidx.databinding.ObservableField<java.lang.Integer> ModelIsSelfAliMentionIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -384,7 +385,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -393,7 +394,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelSelectAddressVisibility(androidx.databinding.ObservableInt ModelSelectAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -402,7 +403,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelUnSelectAddressVisibility(androidx.databinding.ObservableInt ModelUnSelectAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -411,7 +412,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -420,7 +421,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelFranchiseesName(androidx.databinding.ObservableField<java.lang.String> ModelFranchiseesName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -429,7 +430,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelUserAddress(androidx.databinding.ObservableField<java.lang.String> ModelUserAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -438,7 +439,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelPostDes(androidx.databinding.ObservableField<java.lang.String> ModelPostDes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -447,7 +448,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         return false;
     }
     private boolean onChangeModelMoney(androidx.databinding.ObservableField<java.lang.String> ModelMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

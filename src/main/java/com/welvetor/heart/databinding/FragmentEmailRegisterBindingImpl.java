@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -269,7 +270,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welvetor.heart.user.register.EmailRegisterModel) variable);
         }
         else {
@@ -286,7 +287,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
             // field. Listeners are not re-attached, since 0x10 & 0x20 is 0.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -309,7 +310,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
     private boolean onChangeViewModelUserEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelUserEmail, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Any other id
         // leaves the flags alone and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -318,7 +319,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
         return false;
     }
     private boolean onChangeViewModelUserVer(androidx.databinding.ObservableField<java.lang.String> ViewModelUserVer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -327,7 +328,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
         return false;
     }
     private boolean onChangeViewModelUserPassword2(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -336,7 +337,7 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
         return false;
     }
     private boolean onChangeViewModelUserPassword1(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

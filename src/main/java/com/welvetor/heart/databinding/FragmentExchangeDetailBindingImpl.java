@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -393,7 +394,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         boolean variableSet = true;
         // Only variable id 1 (the model) is known here. Any other id is left unset and reported
         // with false.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.exchange.ExchangeDetailModel) variable);
         }
         else {
@@ -414,7 +415,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
             mDirtyFlags |= 0x1000L;
         }
         // Id 1 here is the same variable id setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -457,7 +458,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
     private boolean onChangeModelAddress(androidx.databinding.ObservableField<java.lang.String> ModelAddress, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the view dirty. Any other id
         // returns false and no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -466,7 +467,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelShoppingContent(androidx.databinding.ObservableField<java.lang.String> ModelShoppingContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -475,7 +476,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelExchangeExplain(androidx.databinding.ObservableField<java.lang.String> ModelExchangeExplain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -484,7 +485,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelPhone(androidx.databinding.ObservableField<java.lang.String> ModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -496,7 +497,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
      * Bit 0x10 drives addressLayout visibility.
      */
     private boolean onChangeModelSelectAddressVisibility(androidx.databinding.ObservableInt ModelSelectAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -508,7 +509,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
      * Bit 0x20 drives selectAddressView visibility.
      */
     private boolean onChangeModelUnSelectAddressVisibility(androidx.databinding.ObservableInt ModelUnSelectAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -517,7 +518,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelName(androidx.databinding.ObservableField<java.lang.String> ModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -526,7 +527,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelExchangeIntegral(androidx.databinding.ObservableField<java.lang.String> ModelExchangeIntegral, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -535,7 +536,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         return false;
     }
     private boolean onChangeModelShoppingTitle(androidx.databinding.ObservableField<java.lang.String> ModelShoppingTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -547,7 +548,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
      * Bit 0x200 drives the loadImager call for the shopping icon.
      */
     private boolean onChangeModelShoppingIcon(androidx.databinding.ObservableField<java.lang.String> ModelShoppingIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -559,7 +560,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
      * Bit 0x400 drives both the read and the setSrc call for the state icon.
      */
     private boolean onChangeModelStateIcon(androidx.databinding.ObservableField<java.lang.Integer> ModelStateIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -571,7 +572,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
      * Bit 0x800 refreshes btnContentView text. Its click listener is attached only under 0x2000.
      */
     private boolean onChangeModelBtnContent(androidx.databinding.ObservableField<java.lang.String> ModelBtnContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
+
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   @Nullable
@@ -60,7 +62,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.home.HomeModel) variable);
     }
     else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.integral.IntegralDetailsModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
         return false;
     }
     private boolean onChangeModelCommissionVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelCommissionVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
         return false;
     }
     private boolean onChangeModelUserOneTitle(androidx.databinding.ObservableField<java.lang.String> ModelUserOneTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
         return false;
     }
     private boolean onChangeModelUserPoint(androidx.databinding.ObservableField<java.lang.String> ModelUserPoint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class FragmentIntegralDetailsBindingImpl extends FragmentIntegralDetailsB
         return false;
     }
     private boolean onChangeModelUserTwoTitle(androidx.databinding.ObservableField<java.lang.String> ModelUserTwoTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentIntegralMallBindingImpl extends FragmentIntegralMallBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.integral.IntegralMallModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentIntegralMallBindingImpl extends FragmentIntegralMallBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentIntegralMallBindingImpl extends FragmentIntegralMallBinding
         return false;
     }
     private boolean onChangeModelUserPoint(androidx.databinding.ObservableField<java.lang.String> ModelUserPoint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 public class FragmentLeaseOrderBindingImpl extends FragmentLeaseOrderBinding {
@@ -66,7 +67,7 @@ public class FragmentLeaseOrderBindingImpl extends FragmentLeaseOrderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.lease.LeaseOrderModel) variable);
     }
     else {

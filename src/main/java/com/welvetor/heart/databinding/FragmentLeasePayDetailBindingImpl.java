@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -561,7 +562,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         boolean variableSet = true;
         // Id 1 is the only variable this layout accepts, and it is routed to setModel. A value of
         // the wrong type fails at the cast with a ClassCastException.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.lease.LeasePayDetailModel) variable);
         }
         else {
@@ -582,7 +583,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
             mDirtyFlags |= 0x8000L;
         }
         // Notifies observers of this binding that variable 1 changed, then schedules a rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -629,7 +630,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
     private boolean onChangeModelCreateTime(androidx.databinding.ObservableField<java.lang.String> ModelCreateTime, int fieldId) {
         // ObservableField and ObservableInt report their changes with BR._all. Any other field id
         // is ignored, so the view is not refreshed. The same rule applies in every handler below.
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -638,7 +639,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelNumber(androidx.databinding.ObservableField<java.lang.String> ModelNumber, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -647,7 +648,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelOrderNumber(androidx.databinding.ObservableField<java.lang.String> ModelOrderNumber, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -656,7 +657,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelPayBtnContent(androidx.databinding.ObservableField<java.lang.String> ModelPayBtnContent, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -665,7 +666,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelLeavingMessage(androidx.databinding.ObservableField<java.lang.String> ModelLeavingMessage, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -674,7 +675,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelPayMode(androidx.databinding.ObservableField<java.lang.String> ModelPayMode, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -683,7 +684,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelPayBtnVisibility(androidx.databinding.ObservableInt ModelPayBtnVisibility, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -692,7 +693,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -701,7 +702,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelSelectAddressVisibility(androidx.databinding.ObservableInt ModelSelectAddressVisibility, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -710,7 +711,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelUnSelectAddressVisibility(androidx.databinding.ObservableInt ModelUnSelectAddressVisibility, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -719,7 +720,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelLlExplainVisibility(androidx.databinding.ObservableInt ModelLlExplainVisibility, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -728,7 +729,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -737,7 +738,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelUserAddress(androidx.databinding.ObservableField<java.lang.String> ModelUserAddress, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -746,7 +747,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelMoney(androidx.databinding.ObservableField<java.lang.String> ModelMoney, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -755,7 +756,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         return false;
     }
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == com.welvetor.heart.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

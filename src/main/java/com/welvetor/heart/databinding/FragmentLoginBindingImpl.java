@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 import com.welvetor.heart.generated.callback.OnClickListener;
 
@@ -215,7 +216,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         boolean variableSet = true;
             // Id 1 is the model variable, the same id passed to notifyPropertyChanged. Any other
             // id returns false so the caller can tell it was not taken.
-            if (1 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.welvetor.heart.user.login.LoginModel) variable);
             }
             else {
@@ -232,7 +233,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // moves the registrations to them. A null model sets both texts to null.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
         // Only fieldId 0, meaning the whole ObservableField changed, marks the view dirty. Any
         // other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         return false;
     }
     private boolean onChangeModelAccount(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

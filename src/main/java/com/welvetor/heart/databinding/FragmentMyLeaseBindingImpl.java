@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentMyLeaseBindingImpl extends FragmentMyLeaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.welvetor.heart.lease.MyLeaseModel) variable);
             }
             else {

@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvetor.heart.manage.MyManagerModel;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds MyManagerModel to the manager fragment layout. Text views show the model's string fields
  * and write user edits back into them. Two rows take their visibility from the model's integer
@@ -271,7 +273,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
         boolean variableSet = true;
         // 1 is the same id setModel passes to notifyPropertyChanged. Any other id returns false so
         // the caller knows the variable is not handled here.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.manage.MyManagerModel) variable);
         } else {
             variableSet = false;
@@ -288,7 +290,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // not attached again.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -324,7 +326,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     private boolean onChangeModelBalanceVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelBalanceVisibility, int fieldId) {
         // Only fieldId 0, a whole-value change of the ObservableField, marks the binding dirty.
         // Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -334,7 +336,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelCity(androidx.databinding.ObservableField<java.lang.String> ModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -344,7 +346,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelLoginURL(androidx.databinding.ObservableField<java.lang.String> ModelLoginURL, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -354,7 +356,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelSex(androidx.databinding.ObservableField<java.lang.String> ModelSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -364,7 +366,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelTime(androidx.databinding.ObservableField<java.lang.String> ModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -374,7 +376,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -384,7 +386,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserId(androidx.databinding.ObservableField<java.lang.String> ModelUserId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -394,7 +396,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelCodeVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelCodeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -404,7 +406,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -414,7 +416,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelBalance(androidx.databinding.ObservableField<java.lang.String> ModelBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

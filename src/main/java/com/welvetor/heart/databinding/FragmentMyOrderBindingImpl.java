@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
@@ -72,7 +73,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.order.MyOrderModel) variable);
     }
     else {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds a PayResultModel to the pay result layout: the success or failure text and the three
  * buttons.
@@ -90,7 +92,7 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.pay.PayResultModel) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,7 +122,7 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding imple
         return false;
     }
     private boolean onChangeModelPayResultSuccessVisibility(androidx.databinding.ObservableInt ModelPayResultSuccessVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +131,7 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding imple
         return false;
     }
     private boolean onChangeModelPayResultFailVisibility(androidx.databinding.ObservableInt ModelPayResultFailVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -284,7 +284,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         boolean variableSet = true;
         // Only variable id 1 exists in this layout. Any other id returns false, so the caller can
         // tell the variable was not accepted.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.detail.ProductDetailModel) variable);
         }
         else {
@@ -303,7 +303,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         }
         // Tells observers of this binding that variable id 1 changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

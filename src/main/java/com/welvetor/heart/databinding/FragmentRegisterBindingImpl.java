@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -275,7 +276,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // layout.
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welvetor.heart.user.register.RegisterModel) variable);
         }
         else {
@@ -292,7 +293,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // and the observers move from the old model's fields to the new ones.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -315,7 +316,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     private boolean onChangeViewModelUserVer(androidx.databinding.ObservableField<java.lang.String> ViewModelUserVer, int fieldId) {
         // Only field id 0, the whole-value change an ObservableField reports on set, marks the
         // bit. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -324,7 +325,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelUserPassword2(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -333,7 +334,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelUserPassword1(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPassword1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -342,7 +343,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

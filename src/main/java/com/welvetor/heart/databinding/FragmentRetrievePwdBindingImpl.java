@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds fragment_retrieve_pwd to a RetrievePwdModel: phone, code and the two passwords two-way, the
  * countdown view to sendCode and the submit view to onRetrievePwd.
@@ -131,7 +133,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.user.RetrievePwdModel) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -165,7 +167,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
         return false;
     }
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +176,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
         return false;
     }
     private boolean onChangeModelUserVer(androidx.databinding.ObservableField<java.lang.String> ModelUserVer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +185,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
         return false;
     }
     private boolean onChangeModelUserPassword1(androidx.databinding.ObservableField<java.lang.String> ModelUserPassword1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +194,7 @@ public class FragmentRetrievePwdBindingImpl extends FragmentRetrievePwdBinding i
         return false;
     }
     private boolean onChangeModelUserPassword2(androidx.databinding.ObservableField<java.lang.String> ModelUserPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding implements com.welvetor.heart.generated.callback.OnClickListener.Listener {
@@ -494,7 +495,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         // Only variable id 1 (the model) is accepted. Any other id returns false so the caller can
         // tell it was not handled. A non-null object of another type passed with id 1 throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.order.ReturnGoodModel) variable);
         }
         else {
@@ -514,7 +515,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
             mDirtyFlags |= 0x40000L;
         }
         // Tells observers of this binding that variable 1 changed, then schedules a rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -566,7 +567,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
      * whole-value change. Any other id leaves the flags untouched and returns false.
      */
     private boolean onChangeModelReturnOddNumbersEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelReturnOddNumbersEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -575,7 +576,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnGoodVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelReturnGoodVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -584,7 +585,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelBankCardNumber(androidx.databinding.ObservableField<java.lang.String> ModelBankCardNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -593,7 +594,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnReasonDetailEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelReturnReasonDetailEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -602,7 +603,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnStatus(androidx.databinding.ObservableField<java.lang.String> ModelReturnStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -611,7 +612,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelBankCardNumberEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelBankCardNumberEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -620,7 +621,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelBtnVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelBtnVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -629,7 +630,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnName(androidx.databinding.ObservableField<java.lang.String> ModelReturnName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -638,7 +639,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnOddNumbers(androidx.databinding.ObservableField<java.lang.String> ModelReturnOddNumbers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -647,7 +648,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelBankCardNameEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelBankCardNameEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -656,7 +657,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnStatusVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelReturnStatusVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -665,7 +666,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnReasonDetail(androidx.databinding.ObservableField<java.lang.String> ModelReturnReasonDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -674,7 +675,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelBankCardName(androidx.databinding.ObservableField<java.lang.String> ModelBankCardName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -683,7 +684,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnNameEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelReturnNameEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -692,7 +693,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnReasonContext(androidx.databinding.ObservableField<java.lang.String> ModelReturnReasonContext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -701,7 +702,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnPhoneEnable(androidx.databinding.ObservableField<java.lang.Boolean> ModelReturnPhoneEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -710,7 +711,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnExpressContext(androidx.databinding.ObservableField<java.lang.String> ModelReturnExpressContext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -719,7 +720,7 @@ public class FragmentReturnGoodBindingImpl extends FragmentReturnGoodBinding imp
         return false;
     }
     private boolean onChangeModelReturnPhone(androidx.databinding.ObservableField<java.lang.String> ModelReturnPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

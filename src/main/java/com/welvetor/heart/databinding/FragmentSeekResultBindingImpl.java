@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -106,7 +107,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
     // A value of the wrong type throws ClassCastException.
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.seek.SeekResultModel) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
       mDirtyFlags |= 0x2L;
     }
     // Property id 1 matches the variable id checked in setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
   }
   private boolean onChangeModelStatusLayout(androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout, int fieldId) {
     // 0 means all properties changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentSeekTabBindingImpl extends FragmentSeekTabBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.seek.SeekTabModel) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class FragmentSeekTabBindingImpl extends FragmentSeekTabBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -105,7 +106,7 @@ public class FragmentSeekTabBindingImpl extends FragmentSeekTabBinding {
   }
   private boolean onChangeModelStatusLayout(androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout, int fieldId) {
     // 0 means all properties changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 public class FragmentSelectAddressBindingImpl extends FragmentSelectAddressBinding {
@@ -69,7 +70,7 @@ public class FragmentSelectAddressBindingImpl extends FragmentSelectAddressBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.address.SelectAddressModel) variable);
     }
     else {

@@ -78,7 +78,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the variable id of "model"
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.shopping.ShoppingCartModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -170,7 +171,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.order.ToBePaidModel) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -259,7 +260,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelAddressVisibility(androidx.databinding.ObservableInt ModelAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -268,7 +269,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -277,7 +278,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -286,7 +287,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelUserAddress(androidx.databinding.ObservableField<java.lang.String> ModelUserAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -295,7 +296,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelStoreAddressVisibility(androidx.databinding.ObservableInt ModelStoreAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -304,7 +305,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelStoreAddress(androidx.databinding.ObservableField<java.lang.String> ModelStoreAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -313,7 +314,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelOrderStatusVisibility(androidx.databinding.ObservableInt ModelOrderStatusVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -322,7 +323,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelOrderStatus(androidx.databinding.ObservableField<java.lang.String> ModelOrderStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -331,7 +332,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelExpressNameVisibility(androidx.databinding.ObservableInt ModelExpressNameVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -340,7 +341,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelExpressName(androidx.databinding.ObservableField<java.lang.String> ModelExpressName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -349,7 +350,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelExpressNoVisibility(androidx.databinding.ObservableInt ModelExpressNoVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -358,7 +359,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelExpressNo(androidx.databinding.ObservableField<java.lang.String> ModelExpressNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -367,7 +368,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelOrderType(androidx.databinding.ObservableField<java.lang.String> ModelOrderType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -376,7 +377,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelShopType(androidx.databinding.ObservableField<java.lang.String> ModelShopType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -385,7 +386,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelOrderNumber(androidx.databinding.ObservableField<java.lang.String> ModelOrderNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -394,7 +395,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelPayMode(androidx.databinding.ObservableField<java.lang.String> ModelPayMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -403,7 +404,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelCreateTime(androidx.databinding.ObservableField<java.lang.String> ModelCreateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -412,7 +413,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelLeavingMessage(androidx.databinding.ObservableField<java.lang.String> ModelLeavingMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -421,7 +422,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelNumber(androidx.databinding.ObservableField<java.lang.String> ModelNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -430,7 +431,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelMoney(androidx.databinding.ObservableField<java.lang.String> ModelMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -439,7 +440,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelPayVisibility(androidx.databinding.ObservableInt ModelPayVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -448,7 +449,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelUnpaidVisibility(androidx.databinding.ObservableInt ModelUnpaidVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -457,7 +458,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelReturnGoodContext(androidx.databinding.ObservableField<java.lang.String> ModelReturnGoodContext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -466,7 +467,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelReturnGoodsVisibility(androidx.databinding.ObservableInt ModelReturnGoodsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -475,7 +476,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelBtnContext(androidx.databinding.ObservableField<java.lang.String> ModelBtnContext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -484,7 +485,7 @@ public class FragmentToBePaidBindingImpl extends FragmentToBePaidBinding impleme
         return false;
     }
     private boolean onChangeModelCodeVisibility(androidx.databinding.ObservableInt ModelCodeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }

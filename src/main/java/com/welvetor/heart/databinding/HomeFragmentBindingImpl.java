@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding {
@@ -74,7 +75,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.home.HomeModel) variable);
     }
     else {
