@@ -68,9 +68,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         @Override
         public void onChange() {
             // Inverse of model.password.get()
-            java.lang.String passwordJavaLangObjectNull = null;
+            java.lang.String callbackArg_0 = null;
             // Get String Value from Data Binding Component
-            passwordJavaLangObjectNull = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // model
             com.welvetor.heart.user.login.LoginModel model = mModel;
@@ -95,7 +95,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
 
 
-                    modelPassword.set(((java.lang.String) (passwordJavaLangObjectNull)));
+                    modelPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -107,9 +107,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         @Override
         public void onChange() {
             // Inverse of model.account.get()
-            java.lang.String accountJavaLangObjectNull = null;
+            java.lang.String callbackArg_0 = null;
             // Get String Value from Data Binding Component
-            accountJavaLangObjectNull = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
+            callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             // localize variables for thread safety
             // model
             com.welvetor.heart.user.login.LoginModel model = mModel;
@@ -134,7 +134,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
 
 
-                    modelAccount.set(((java.lang.String) (accountJavaLangObjectNull)));
+                    modelAccount.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -247,7 +247,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         }
         return false;
     }
-    private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
+    private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
         // Only fieldId 0, meaning the whole ObservableField changed, marks the view dirty. Any
         // other id returns false and schedules nothing.
         if (fieldId == BR._all) {
@@ -258,7 +258,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         }
         return false;
     }
-    private boolean onChangeModelAccount(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
+    private boolean onChangeModelAccount(androidx.databinding.ObservableField<java.lang.String> ModelAccount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -277,9 +277,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelPasswordJavaLangObjectNull = null;
+        java.lang.String modelPasswordGet = null;
         com.welvetor.heart.user.login.LoginModel model = mModel;
-        java.lang.String modelAccountJavaLangObjectNull = null;
+        java.lang.String modelAccountGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelPassword = null;
         androidx.databinding.ObservableField<java.lang.String> modelAccount = null;
 
@@ -299,7 +299,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
                         if (modelPassword != null) {
                             // read model.password.get()
-                            modelPasswordJavaLangObjectNull = modelPassword.get();
+                            modelPasswordGet = modelPassword.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -313,7 +313,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
                         if (modelAccount != null) {
                             // read model.account.get()
-                            modelAccountJavaLangObjectNull = modelAccount.get();
+                            modelAccountGet = modelAccount.get();
                         }
                 }
         }
@@ -321,7 +321,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, modelAccountJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, modelAccountGet);
         }
         // Listeners are attached only on full invalidation, never in setModel. Each click reads
         // mModel when it happens, so it follows model swaps without being reattached.
@@ -342,7 +342,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, modelPasswordJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, modelPasswordGet);
         }
     }
     // callback impls
