@@ -45,7 +45,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         @Override
         public void onChange() {
             // Inverse of model.buyImmediatelyContent.get()
-            String fProductDetailBuyImmediatelyAndroidTextInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailBuyImmediately);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailBuyImmediately);
             // model
             com.welvetor.heart.detail.ProductDetailModel model = mModel;
             // model.buyImmediatelyContent
@@ -68,7 +68,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
 
 
-                    modelBuyImmediatelyContent.set(((java.lang.String) (fProductDetailBuyImmediatelyAndroidTextInt)));
+                    modelBuyImmediatelyContent.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -81,7 +81,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         @Override
         public void onChange() {
             // Inverse of model.productMaxPrice.get()
-            String fProductDetailMaxPriceAndroidTextInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailMaxPrice);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailMaxPrice);
             // model
             com.welvetor.heart.detail.ProductDetailModel model = mModel;
             // model.productMaxPrice
@@ -104,7 +104,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
 
 
-                    modelProductMaxPrice.set(((java.lang.String) (fProductDetailMaxPriceAndroidTextInt)));
+                    modelProductMaxPrice.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -117,7 +117,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         @Override
         public void onChange() {
             // Inverse of model.productMinPrice.get()
-            String fProductDetailMinPriceAndroidTextInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailMinPrice);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailMinPrice);
             // model
             com.welvetor.heart.detail.ProductDetailModel model = mModel;
             // model.productMinPrice
@@ -140,7 +140,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
 
 
-                    modelProductMinPrice.set(((java.lang.String) (fProductDetailMinPriceAndroidTextInt)));
+                    modelProductMinPrice.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -153,7 +153,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         @Override
         public void onChange() {
             // Inverse of model.productName.get()
-            String fProductDetailNameAndroidTextInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailName);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fProductDetailName);
             // model
             com.welvetor.heart.detail.ProductDetailModel model = mModel;
             // model.productName
@@ -176,7 +176,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
 
 
-                    modelProductName.set(((java.lang.String) (fProductDetailNameAndroidTextInt)));
+                    modelProductName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -189,7 +189,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         @Override
         public void onChange() {
             // Inverse of model.productDes.get()
-            String mboundView2AndroidTextInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // model
             com.welvetor.heart.detail.ProductDetailModel model = mModel;
             // model.productDes
@@ -212,7 +212,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
 
 
-                    modelProductDes.set(((java.lang.String) (mboundView2AndroidTextInt)));
+                    modelProductDes.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -431,9 +431,9 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         java.lang.Integer modelBuyBackgroundGet = null;
         com.welvetor.heart.detail.ProductDetailModel model = mModel;
         androidx.databinding.ObservableField<java.lang.Integer> modelPriceVisibility = null;
-        int ModelCartVisibilityGet = 0;
-        int ModelPriceVisibilityGet = 0;
-        int ModelBuyBackgroundGet = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelCartVisibilityGet = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelPriceVisibilityGet = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelBuyBackgroundGet = 0;
         androidx.databinding.ObservableField<java.lang.String> modelProductMaxPrice = null;
 
         // 0x3ff covers bits 0 to 9, so any pending change re-reads the model. Each field is
@@ -463,7 +463,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
                     modelCartVisibilityGet = modelCartVisibility.get();
                 }
                 // read ViewDataBinding.safeUnbox(model.cartVisibility.get())
-                ModelCartVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(modelCartVisibilityGet);
+                androidxDatabindingViewDataBindingSafeUnboxModelCartVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(modelCartVisibilityGet);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -483,7 +483,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
                     modelPriceVisibilityGet = modelPriceVisibility.get();
                 }
                 // read ViewDataBinding.safeUnbox(model.priceVisibility.get())
-                ModelPriceVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(modelPriceVisibilityGet);
+                androidxDatabindingViewDataBindingSafeUnboxModelPriceVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(modelPriceVisibilityGet);
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -593,7 +593,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
                     modelBuyBackgroundGet = modelBuyBackground.get();
                 }
                 // read ViewDataBinding.safeUnbox(model.buyBackground.get())
-                ModelBuyBackgroundGet = androidx.databinding.ViewDataBinding.safeUnbox(modelBuyBackgroundGet);
+                androidxDatabindingViewDataBindingSafeUnboxModelBuyBackgroundGet = androidx.databinding.ViewDataBinding.safeUnbox(modelBuyBackgroundGet);
             }
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -603,7 +603,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         if ((dirtyFlags & 0x380L) != 0) {
 
             // Receives 0 when the model or buyBackground is null, because of safeUnbox above.
-            com.welvetor.commonsdk.binding.text.ViewAdapter.bgText(this.fProductDetailBuyImmediately, ModelBuyBackgroundGet);
+            com.welvetor.commonsdk.binding.text.ViewAdapter.bgText(this.fProductDetailBuyImmediately, androidxDatabindingViewDataBindingSafeUnboxModelBuyBackgroundGet);
         }
         // Text watchers and the click listener are attached only on a full rebind (bit 0x200), not
         // on every field change. They stay in place across model swaps.
@@ -631,7 +631,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         if ((dirtyFlags & 0x301L) != 0) {
 
             // Called with 0 (VISIBLE) whenever cartVisibility is missing.
-            this.fProductDetailToCart.setVisibility(ModelCartVisibilityGet);
+            this.fProductDetailToCart.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelCartVisibilityGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -641,7 +641,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
             // The price row takes its visibility from priceVisibility, with 0 (VISIBLE) when it is
             // missing.
-            this.mboundView3.setVisibility(ModelPriceVisibilityGet);
+            this.mboundView3.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelPriceVisibilityGet);
         }
     }
     // callback impls
