@@ -444,7 +444,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
             if ((dirtyFlags & 0x301L) != 0) {
 
-                    modelCartVisibility = null;
                 if ((model) != (null)) {
 
 
@@ -467,7 +466,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
-                    modelPriceVisibility = null;
                 if ((model) != (null)) {
 
 
@@ -487,7 +485,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
-                    modelProductMaxPrice = null;
                 if ((model) != (null)) {
 
 
@@ -505,7 +502,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
-                    modelProductName = null;
                 if ((model) != (null)) {
 
 
@@ -523,7 +519,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
-                    modelProductMinPrice = null;
                 if ((model) != (null)) {
 
 
@@ -541,7 +536,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
-                    modelProductDes = null;
                 if ((model) != (null)) {
 
 
@@ -559,7 +553,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
-                    modelBuyImmediatelyContent = null;
                 if ((model) != (null)) {
 
 
@@ -577,7 +570,6 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
-                    modelBuyBackground = null;
                 if ((model) != (null)) {
 
 
