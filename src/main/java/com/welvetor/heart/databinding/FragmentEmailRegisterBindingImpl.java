@@ -72,8 +72,8 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
             // viewModel.userEmail
             androidx.databinding.ObservableField<java.lang.String> viewModelUserEmail = null;
             // viewModel != null
-            viewModelUserEmailJavaLangObjectNull = (viewModel != null) && ((viewModel != null) ? true : false);
-            if (viewModelUserEmailJavaLangObjectNull) {
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
                 // viewModel.userEmail
@@ -108,8 +108,8 @@ public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBindi
             com.welvetor.heart.user.register.EmailRegisterModel viewModel = mViewModel;
 
 
-            viewModelUserVerJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelUserVerJavaLangObjectNull) {
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
                 viewModelUserVer = viewModel.userVer;
