@@ -435,7 +435,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String modelCityGet = null;
-        com.welvetor.heart.manage.MyManagerModel Model = mModel;
+        com.welvetor.heart.manage.MyManagerModel model = mModel;
         java.lang.String modelLoginURLGet = null;
         int modelBalanceVisibilityGet = 0;
         androidx.databinding.ObservableField<java.lang.Integer> modelBalanceVisibility = null;
@@ -466,9 +466,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // invalidation. Changes to other fields leave it alone.
             if ((dirtyFlags & 0xc01L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.balanceVisibility
-                        modelBalanceVisibility = Model.balanceVisibility;
+                        modelBalanceVisibility = model.balanceVisibility;
                     }
                     // Runs even when Model is null, so a stale field from an earlier model is
                     // unregistered and stops triggering rebinds.
@@ -482,9 +482,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.city
-                        modelCity = Model.city;
+                        modelCity = model.city;
                     }
                     updateRegistration(1, modelCity);
 
@@ -496,9 +496,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.loginURL
-                        modelLoginURL = Model.loginURL;
+                        modelLoginURL = model.loginURL;
                     }
                     updateRegistration(2, modelLoginURL);
 
@@ -510,9 +510,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.sex
-                        modelSex = Model.sex;
+                        modelSex = model.sex;
                     }
                     updateRegistration(3, modelSex);
 
@@ -524,9 +524,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.time
-                        modelTime = Model.time;
+                        modelTime = model.time;
                     }
                     updateRegistration(4, modelTime);
 
@@ -538,9 +538,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userName
-                        modelUserName = Model.userName;
+                        modelUserName = model.userName;
                     }
                     updateRegistration(5, modelUserName);
 
@@ -552,9 +552,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userId
-                        modelUserId = Model.userId;
+                        modelUserId = model.userId;
                     }
                     updateRegistration(6, modelUserId);
 
@@ -566,9 +566,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.codeVisibility
-                        modelCodeVisibility = Model.codeVisibility;
+                        modelCodeVisibility = model.codeVisibility;
                     }
                     updateRegistration(7, modelCodeVisibility);
 
@@ -582,9 +582,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // masks above, for userPhone and balance.
             if ((dirtyFlags & 0xd00L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userPhone
-                        modelUserPhone = Model.userPhone;
+                        modelUserPhone = model.userPhone;
                     }
                     updateRegistration(8, modelUserPhone);
 
@@ -596,9 +596,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.balance
-                        modelBalance = Model.balance;
+                        modelBalance = model.balance;
                     }
                     updateRegistration(9, modelBalance);
 
@@ -711,188 +711,188 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             case 6: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model1 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull1 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull1 = (model1) != (null);
-                if (modelJavaLangObjectNull1) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model1.toAlterSex();
+                    model.toAlterSex();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model2 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull2 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull2 = (model2) != (null);
-                if (modelJavaLangObjectNull2) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model2.onSelectImage();
+                    model.onSelectImage();
                 }
                 break;
             }
             case 11: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model3 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull3 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull3 = (model3) != (null);
-                if (modelJavaLangObjectNull3) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model3.toAccountCancellation();
+                    model.toAccountCancellation();
                 }
                 break;
             }
             case 7: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model4 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull4 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull4 = (model4) != (null);
-                if (modelJavaLangObjectNull4) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model4.toSelectBirthday();
+                    model.toSelectBirthday();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model5 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull5 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull5 = (model5) != (null);
-                if (modelJavaLangObjectNull5) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model5.onShowCode();
+                    model.onShowCode();
                 }
                 break;
             }
             case 12: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model6 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull6 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull6 = (model6) != (null);
-                if (modelJavaLangObjectNull6) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model6.logout();
+                    model.logout();
                 }
                 break;
             }
             case 8: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model7 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull7 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull7 = (model7) != (null);
-                if (modelJavaLangObjectNull7) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model7.toSelectCity();
+                    model.toSelectCity();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model8 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull8 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull8 = (model8) != (null);
-                if (modelJavaLangObjectNull8) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model8.toHeadBg();
+                    model.toHeadBg();
                 }
                 break;
             }
             case 9: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model9 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull9 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull9 = (model9) != (null);
-                if (modelJavaLangObjectNull9) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model9.toAlterPhone();
+                    model.toAlterPhone();
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model10 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull10 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull10 = (model10) != (null);
-                if (modelJavaLangObjectNull10) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model10.toAlterNick();
+                    model.toAlterNick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model11 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull11 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull11 = (model11) != (null);
-                if (modelJavaLangObjectNull11) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model11.toCommissionRecord();
+                    model.toCommissionRecord();
                 }
                 break;
             }
