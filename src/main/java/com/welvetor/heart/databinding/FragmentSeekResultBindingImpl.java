@@ -155,31 +155,31 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
       mDirtyFlags = 0;
     }
     int androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = 0;
-    com.welvetor.heart.seek.SeekResultModel Model = mModel;
-    androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout = null;
-    java.lang.Integer ModelStatusLayoutGet = null;
+    com.welvetor.heart.seek.SeekResultModel model = mModel;
+    androidx.databinding.ObservableField<java.lang.Integer> modelStatusLayout = null;
+    java.lang.Integer modelStatusLayoutGet = null;
 
     // 0x7 = 0x1 | 0x2 | 0x4, so any dirty bit re-reads the whole model.statusLayout chain.
     if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.statusLayout
-                    ModelStatusLayout = Model.statusLayout;
+                    modelStatusLayout = model.statusLayout;
                 }
                 // Passing null drops the listener on the previous field. Replacing the model moves
                 // the listener to the new model's field.
-                updateRegistration(0, ModelStatusLayout);
+                updateRegistration(0, modelStatusLayout);
 
 
-                if (ModelStatusLayout != null) {
+                if (modelStatusLayout != null) {
                     // read model.statusLayout.get()
-                    ModelStatusLayoutGet = ModelStatusLayout.get();
+                    modelStatusLayoutGet = modelStatusLayout.get();
                 }
 
         // A null model, null field or null value all reach updateUI as 0.
-        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelStatusLayoutGet);
+        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(modelStatusLayoutGet);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

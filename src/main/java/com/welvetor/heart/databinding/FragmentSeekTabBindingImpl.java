@@ -124,29 +124,29 @@ public class FragmentSeekTabBindingImpl extends FragmentSeekTabBinding {
       mDirtyFlags = 0;
     }
     int androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = 0;
-    com.welvetor.heart.seek.SeekTabModel Model = mModel;
-    androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout = null;
-    java.lang.Integer ModelStatusLayoutGet = null;
+    com.welvetor.heart.seek.SeekTabModel model = mModel;
+    androidx.databinding.ObservableField<java.lang.Integer> modelStatusLayout = null;
+    java.lang.Integer modelStatusLayoutGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.statusLayout
-                    ModelStatusLayout = Model.statusLayout;
+                    modelStatusLayout = model.statusLayout;
                 }
                 // Re-registers on every pass. With a null model, this unregisters the old field.
-                updateRegistration(0, ModelStatusLayout);
+                updateRegistration(0, modelStatusLayout);
 
 
-                if (ModelStatusLayout != null) {
+                if (modelStatusLayout != null) {
                     // read model.statusLayout.get()
-                    ModelStatusLayoutGet = ModelStatusLayout.get();
+                    modelStatusLayoutGet = modelStatusLayout.get();
                 }
 
         // A null anywhere in model.statusLayout.get() yields 0.
-        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelStatusLayoutGet);
+        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(modelStatusLayoutGet);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
