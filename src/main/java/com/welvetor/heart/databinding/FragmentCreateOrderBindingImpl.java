@@ -467,7 +467,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
             mDirtyFlags = 0;
         }
         java.lang.String modelPostFeeGet = null;
-        int modelIsSelfAliMentionIconSrcGetDrawable0 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelIsSelfAliMentionIconGet = 0;
         int modelPosFeetVisibilityGet = 0;
         java.lang.String modelMoneyGet = null;
         java.lang.String modelUserAddressGet = null;
@@ -476,14 +476,14 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         int modelPosDestVisibilityGet = 0;
         java.lang.String modelOrderDesGet = null;
         java.lang.String modelUserPhoneGet = null;
-        int modelIsSelfWxMentionIconSrcGetDrawable3 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelIsSelfWxMentionIconGet = 0;
         int modelSelectAddressVisibilityGet = 0;
         // Model is read once into a local. If it is null, every String below stays null and every
         // int stays 0. Since 0 passed to setVisibility is View.VISIBLE, a missing Model shows all
         // four visibility-bound views.
         com.welvetor.heart.order.CreateOrderModel model = mModel;
         java.lang.String modelPostDesGet = null;
-        int modelIsSelfMentionIconSrcGetDrawable4 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelIsSelfMentionIconGet = 0;
         int modelUnSelectAddressVisibilityGet = 0;
         java.lang.String modelUserNameGet = null;
 
@@ -531,7 +531,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
                         modelIsSelfMentionIconGet = modelIsSelfMentionIcon.get();
                     }
                     // read safeUnbox(Model.isSelfMentionIcon.get())
-                    modelIsSelfMentionIconSrcGetDrawable4 = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfMentionIconGet);
+                    androidxDatabindingViewDataBindingSafeUnboxModelIsSelfMentionIconGet = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfMentionIconGet);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
 
@@ -587,7 +587,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
                         modelIsSelfWxMentionIconGet = modelIsSelfWxMentionIcon.get();
                     }
                     // read safeUnbox(Model.isSelfWxMentionIcon.get())
-                    modelIsSelfWxMentionIconSrcGetDrawable3 = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfWxMentionIconGet);
+                    androidxDatabindingViewDataBindingSafeUnboxModelIsSelfWxMentionIconGet = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfWxMentionIconGet);
             }
             if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -616,7 +616,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
                         modelIsSelfAliMentionIconGet = modelIsSelfAliMentionIcon.get();
                     }
                     // read safeUnbox(Model.isSelfAliMentionIcon.get())
-                    modelIsSelfAliMentionIconSrcGetDrawable0 = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfAliMentionIconGet);
+                    androidxDatabindingViewDataBindingSafeUnboxModelIsSelfAliMentionIconGet = androidx.databinding.ViewDataBinding.safeUnbox(modelIsSelfAliMentionIconGet);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
 
@@ -746,11 +746,11 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView11, modelIsSelfWxMentionIconSrcGetDrawable3);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxModelIsSelfWxMentionIconGet);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
-            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView13, modelIsSelfAliMentionIconSrcGetDrawable0);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView13, androidxDatabindingViewDataBindingSafeUnboxModelIsSelfAliMentionIconGet);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -804,7 +804,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
-            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView8, modelIsSelfMentionIconSrcGetDrawable4);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxModelIsSelfMentionIconGet);
         }
     }
     // callback impls
