@@ -594,21 +594,21 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
             mDirtyFlags = 0;
         }
         java.lang.String modelAddressGet = null;
-        int modelStateIconGetAndroidDatabindingViewDataBindingSafeUnboxModelStateIconGet2 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelStateIconGet = 0;
         java.lang.String modelShoppingContentGet = null;
         java.lang.String modelExchangeExplainGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelAddress = null;
         java.lang.String modelPhoneGet = null;
         androidx.databinding.ObservableInt modelSelectAddressVisibility = null;
         androidx.databinding.ObservableInt modelUnSelectAddressVisibility = null;
-        int modelUnSelectAddressVisibilityGet2 = 0;
+        int modelUnSelectAddressVisibilityGet = 0;
         java.lang.String modelNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelBtnContent = null;
         androidx.databinding.ObservableField<java.lang.String> modelShoppingTitle = null;
         java.lang.String modelBtnContentGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelPhone = null;
         java.lang.String modelShoppingTitleGet = null;
-        int modelSelectAddressVisibilityGet2 = 0;
+        int modelSelectAddressVisibilityGet = 0;
         com.welvetor.heart.exchange.ExchangeDetailModel model = mModel;
         androidx.databinding.ObservableField<java.lang.String> modelShoppingContent = null;
         androidx.databinding.ObservableField<java.lang.String> modelName = null;
@@ -699,7 +699,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
 
                     if (modelSelectAddressVisibility != null) {
                         // read model.selectAddressVisibility.get()
-                        modelSelectAddressVisibilityGet2 = modelSelectAddressVisibility.get();
+                        modelSelectAddressVisibilityGet = modelSelectAddressVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -713,7 +713,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
 
                     if (modelUnSelectAddressVisibility != null) {
                         // read model.unSelectAddressVisibility.get()
-                        modelUnSelectAddressVisibilityGet2 = modelUnSelectAddressVisibility.get();
+                        modelUnSelectAddressVisibilityGet = modelUnSelectAddressVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -790,7 +790,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(model.stateIcon.get())
-                    modelStateIconGetAndroidDatabindingViewDataBindingSafeUnboxModelStateIconGet2 = androidx.databinding.ViewDataBinding.safeUnbox(modelStateIconGet);
+                    androidxDatabindingViewDataBindingSafeUnboxModelStateIconGet = androidx.databinding.ViewDataBinding.safeUnbox(modelStateIconGet);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 
@@ -811,7 +811,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         // shows the state icon, whatever its name suggests.
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.fConfirmAnOrderIvAddress, modelStateIconGetAndroidDatabindingViewDataBindingSafeUnboxModelStateIconGet2);
+            com.welvetor.commonsdk.binding.image.ViewAdapter.setSrc(this.fConfirmAnOrderIvAddress, androidxDatabindingViewDataBindingSafeUnboxModelStateIconGet);
         }
         // Click listeners and text watchers are attached only on a full invalidation, not on
         // setModel. The listeners read mModel when fired, so they keep working after a model swap
@@ -858,11 +858,11 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
 
             // selectAddressView takes the model's unSelectAddressVisibility and addressLayout
             // takes selectAddressVisibility. With a null model both get 0, which is View.VISIBLE.
-            this.selectAddressView.setVisibility(modelUnSelectAddressVisibilityGet2);
+            this.selectAddressView.setVisibility(modelUnSelectAddressVisibilityGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.addressLayout.setVisibility(modelSelectAddressVisibilityGet2);
+            this.addressLayout.setVisibility(modelSelectAddressVisibilityGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
