@@ -433,8 +433,8 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
         }
     };
     /**
-     * Two-way half for payMode on mboundView9. Here the "_1" flag carries the payMode != null
-     * result.
+     * Two-way half for payMode on mboundView9. Text is written back only when both the model and
+     * the field are non-null.
      */
     private InverseBindingListener mboundView9androidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -448,7 +448,7 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.payMode != null
-            boolean modelJavaLangObjectNull_1 = false;
+            boolean modelPayModeJavaLangObjectNotNull = false;
             // model.payMode == null
             boolean modelPayModeJavaLangObjectNull = false;
             // model.payMode
@@ -465,9 +465,9 @@ public class FragmentLeasePayDetailBindingImpl extends FragmentLeasePayDetailBin
 
                 modelPayModeJavaLangObjectNull = (modelPayMode) == (null);
                 // This flag gates the write below and is true only when payMode exists.
-                modelJavaLangObjectNull_1 = !modelPayModeJavaLangObjectNull;
+                modelPayModeJavaLangObjectNotNull = !modelPayModeJavaLangObjectNull;
             }
-            if (modelJavaLangObjectNull_1) {
+            if (modelPayModeJavaLangObjectNotNull) {
 
 
                 modelPayMode.set(((java.lang.String) (callbackArg_0)));
