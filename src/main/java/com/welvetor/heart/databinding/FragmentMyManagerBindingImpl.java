@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welvetor.heart.manage.MyManagerModel;
 
+import com.welvetor.heart.BR;
+
 /**
  * Binds MyManagerModel to the manager fragment layout. Text views show the model's string fields
  * and write user edits back into them. Two rows take their visibility from the model's integer
@@ -271,7 +273,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
         boolean variableSet = true;
         // 1 is the same id setModel passes to notifyPropertyChanged. Any other id returns false so
         // the caller knows the variable is not handled here.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welvetor.heart.manage.MyManagerModel) variable);
         } else {
             variableSet = false;
@@ -288,7 +290,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // not attached again.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -324,7 +326,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     private boolean onChangeModelBalanceVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelBalanceVisibility, int fieldId) {
         // Only fieldId 0, a whole-value change of the ObservableField, marks the binding dirty.
         // Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -334,7 +336,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelCity(androidx.databinding.ObservableField<java.lang.String> ModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -344,7 +346,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelLoginURL(androidx.databinding.ObservableField<java.lang.String> ModelLoginURL, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -354,7 +356,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelSex(androidx.databinding.ObservableField<java.lang.String> ModelSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -364,7 +366,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelTime(androidx.databinding.ObservableField<java.lang.String> ModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -374,7 +376,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserName(androidx.databinding.ObservableField<java.lang.String> ModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -384,7 +386,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserId(androidx.databinding.ObservableField<java.lang.String> ModelUserId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -394,7 +396,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelCodeVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelCodeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -404,7 +406,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelUserPhone(androidx.databinding.ObservableField<java.lang.String> ModelUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -414,7 +416,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
     }
 
     private boolean onChangeModelBalance(androidx.databinding.ObservableField<java.lang.String> ModelBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -433,7 +435,7 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String modelCityGet = null;
-        com.welvetor.heart.manage.MyManagerModel Model = mModel;
+        com.welvetor.heart.manage.MyManagerModel model = mModel;
         java.lang.String modelLoginURLGet = null;
         int modelBalanceVisibilityGet = 0;
         androidx.databinding.ObservableField<java.lang.Integer> modelBalanceVisibility = null;
@@ -464,9 +466,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // invalidation. Changes to other fields leave it alone.
             if ((dirtyFlags & 0xc01L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.balanceVisibility
-                        modelBalanceVisibility = Model.balanceVisibility;
+                        modelBalanceVisibility = model.balanceVisibility;
                     }
                     // Runs even when Model is null, so a stale field from an earlier model is
                     // unregistered and stops triggering rebinds.
@@ -480,9 +482,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.city
-                        modelCity = Model.city;
+                        modelCity = model.city;
                     }
                     updateRegistration(1, modelCity);
 
@@ -494,9 +496,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.loginURL
-                        modelLoginURL = Model.loginURL;
+                        modelLoginURL = model.loginURL;
                     }
                     updateRegistration(2, modelLoginURL);
 
@@ -508,9 +510,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.sex
-                        modelSex = Model.sex;
+                        modelSex = model.sex;
                     }
                     updateRegistration(3, modelSex);
 
@@ -522,9 +524,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.time
-                        modelTime = Model.time;
+                        modelTime = model.time;
                     }
                     updateRegistration(4, modelTime);
 
@@ -536,9 +538,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userName
-                        modelUserName = Model.userName;
+                        modelUserName = model.userName;
                     }
                     updateRegistration(5, modelUserName);
 
@@ -550,9 +552,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userId
-                        modelUserId = Model.userId;
+                        modelUserId = model.userId;
                     }
                     updateRegistration(6, modelUserId);
 
@@ -564,9 +566,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.codeVisibility
-                        modelCodeVisibility = Model.codeVisibility;
+                        modelCodeVisibility = model.codeVisibility;
                     }
                     updateRegistration(7, modelCodeVisibility);
 
@@ -580,9 +582,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             // masks above, for userPhone and balance.
             if ((dirtyFlags & 0xd00L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.userPhone
-                        modelUserPhone = Model.userPhone;
+                        modelUserPhone = model.userPhone;
                     }
                     updateRegistration(8, modelUserPhone);
 
@@ -594,9 +596,9 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read Model.balance
-                        modelBalance = Model.balance;
+                        modelBalance = model.balance;
                     }
                     updateRegistration(9, modelBalance);
 
@@ -709,188 +711,188 @@ public class FragmentMyManagerBindingImpl extends FragmentMyManagerBinding imple
             }
             case 6: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model1 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull1 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull1 = (model1) != (null);
-                if (modelJavaLangObjectNull1) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model1.toAlterSex();
+                    model.toAlterSex();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model2 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull2 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull2 = (model2) != (null);
-                if (modelJavaLangObjectNull2) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model2.onSelectImage();
+                    model.onSelectImage();
                 }
                 break;
             }
             case 11: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model3 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull3 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull3 = (model3) != (null);
-                if (modelJavaLangObjectNull3) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model3.toAccountCancellation();
+                    model.toAccountCancellation();
                 }
                 break;
             }
             case 7: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model4 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull4 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull4 = (model4) != (null);
-                if (modelJavaLangObjectNull4) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model4.toSelectBirthday();
+                    model.toSelectBirthday();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model5 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull5 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull5 = (model5) != (null);
-                if (modelJavaLangObjectNull5) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model5.onShowCode();
+                    model.onShowCode();
                 }
                 break;
             }
             case 12: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model6 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull6 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull6 = (model6) != (null);
-                if (modelJavaLangObjectNull6) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model6.logout();
+                    model.logout();
                 }
                 break;
             }
             case 8: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model7 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull7 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull7 = (model7) != (null);
-                if (modelJavaLangObjectNull7) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model7.toSelectCity();
+                    model.toSelectCity();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model8 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull8 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull8 = (model8) != (null);
-                if (modelJavaLangObjectNull8) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model8.toHeadBg();
+                    model.toHeadBg();
                 }
                 break;
             }
             case 9: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model9 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull9 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull9 = (model9) != (null);
-                if (modelJavaLangObjectNull9) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model9.toAlterPhone();
+                    model.toAlterPhone();
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model10 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull10 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull10 = (model10) != (null);
-                if (modelJavaLangObjectNull10) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model10.toAlterNick();
+                    model.toAlterNick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                com.welvetor.heart.manage.MyManagerModel model11 = mModel;
+                com.welvetor.heart.manage.MyManagerModel model = mModel;
 
 
                 // model != null
-                boolean modelJavaLangObjectNull11 = false;
+                boolean modelJavaLangObjectNull = false;
 
 
-                modelJavaLangObjectNull11 = (model11) != (null);
-                if (modelJavaLangObjectNull11) {
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
-                    model11.toCommissionRecord();
+                    model.toCommissionRecord();
                 }
                 break;
             }

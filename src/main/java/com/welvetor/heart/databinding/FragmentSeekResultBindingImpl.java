@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvetor.heart.BR;
 import com.welvetor.heart.R;
 
 /**
@@ -106,7 +107,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
     // A value of the wrong type throws ClassCastException.
     boolean variableSet = true;
     // 1 is the variable id of "model"
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.welvetor.heart.seek.SeekResultModel) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
       mDirtyFlags |= 0x2L;
     }
     // Property id 1 matches the variable id checked in setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
   }
   private boolean onChangeModelStatusLayout(androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout, int fieldId) {
     // 0 means all properties changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -154,31 +155,31 @@ public class FragmentSeekResultBindingImpl extends FragmentSeekResultBinding {
       mDirtyFlags = 0;
     }
     int androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = 0;
-    com.welvetor.heart.seek.SeekResultModel Model = mModel;
-    androidx.databinding.ObservableField<java.lang.Integer> ModelStatusLayout = null;
-    java.lang.Integer ModelStatusLayoutGet = null;
+    com.welvetor.heart.seek.SeekResultModel model = mModel;
+    androidx.databinding.ObservableField<java.lang.Integer> modelStatusLayout = null;
+    java.lang.Integer modelStatusLayoutGet = null;
 
     // 0x7 = 0x1 | 0x2 | 0x4, so any dirty bit re-reads the whole model.statusLayout chain.
     if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.statusLayout
-                    ModelStatusLayout = Model.statusLayout;
+                    modelStatusLayout = model.statusLayout;
                 }
                 // Passing null drops the listener on the previous field. Replacing the model moves
                 // the listener to the new model's field.
-                updateRegistration(0, ModelStatusLayout);
+                updateRegistration(0, modelStatusLayout);
 
 
-                if (ModelStatusLayout != null) {
+                if (modelStatusLayout != null) {
                     // read model.statusLayout.get()
-                    ModelStatusLayoutGet = ModelStatusLayout.get();
+                    modelStatusLayoutGet = modelStatusLayout.get();
                 }
 
         // A null model, null field or null value all reach updateUI as 0.
-        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelStatusLayoutGet);
+        androidxDatabindingViewDataBindingSafeUnboxModelStatusLayoutGet = androidx.databinding.ViewDataBinding.safeUnbox(modelStatusLayoutGet);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
