@@ -71,7 +71,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** The account jobs (J17-J23) from MainActivity against the backend stand-in. */
+/** The account screens from MainActivity against the backend stand-in. */
 public class AccountTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";
@@ -411,7 +411,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof RegisterFragment);
     }
 
-    // ---- faults in the rules these jobs rest on ----
+    // ---- faults in the rules these screens rest on ----
 
     @Test
     public void changingTheCityKeepsTheSexShownFromTheSavedProfile() throws Exception {

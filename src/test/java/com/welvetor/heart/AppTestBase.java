@@ -72,7 +72,7 @@ public abstract class AppTestBase {
 
     /**
      * A user registered on the server and signed in on the phone as the login screen leaves it
-     * (the user row saved, the token kept); for the jobs that need a signed-in user.
+     * (the user row saved, the token kept); for the tests that need a signed-in user.
      */
     protected UserInfoBean signIn(String phone, String password) {
         API api = api();

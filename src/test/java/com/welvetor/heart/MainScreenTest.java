@@ -192,7 +192,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("耳机", text(window, R.id.item_head_title_tv_title));
     }
 
-    // ---- the rules these jobs rest on ----
+    // ---- the rules these screens rest on ----
 
     @Test
     public void drawerGroupsExpandOneAtATimeAndTheOrdersEntryNeedsASignedInUser() throws Exception {

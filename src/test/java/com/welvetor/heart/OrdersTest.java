@@ -59,7 +59,7 @@ import java.util.Map;
 
 import backend.ShopServer;
 
-/** Orders (J12-J16): confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
+/** Orders: confirm and pay, addresses, my orders, returns, scan; from MainActivity against ShopServer. */
 public class OrdersTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

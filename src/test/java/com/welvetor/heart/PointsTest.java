@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J24: the points mall, redeeming a gift, the points history, exchanged gifts, commissions, rule pages. */
+/** The points mall, redeeming a gift, the points history, exchanged gifts, commissions, rule pages. */
 public class PointsTest extends AppTestBase {
 
     private static final String PHONE = "13800000011";

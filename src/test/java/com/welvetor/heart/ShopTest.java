@@ -51,7 +51,7 @@ import java.util.List;
 
 import backend.ShopServer;
 
-/** Issue 9: the shop's screens (J7-J11) from MainActivity against the backend stand-in. */
+/** The shop's screens from MainActivity against the backend stand-in. */
 public class ShopTest extends AppTestBase {
 
     @Test
@@ -352,7 +352,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("2", text(picker, R.id.etAmount));
     }
 
-    // ---- faults in what these jobs rest on ----
+    // ---- faults in what these screens rest on ----
 
     @Test
     public void cartOpensAgainAfterTheServerRefusedAQuantity() throws Exception {
