@@ -97,7 +97,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof HomeFragment);
         TextView name = activity.findViewById(R.id.main_head_tv_name);
         assertEquals(server.user(PHONE).getString("nickname"), name.getText().toString());
-        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_head_user_info).getVisibility());
     }
 
     @Test
@@ -469,8 +469,8 @@ public class AccountTest extends AppTestBase {
         assertNull(LitePal.findFirst(UserInfoBean.class));
         assertNull(SharedPreferencesUtils.getSharedPreferences("user_token").getString("login_cookie"));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
-        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_tv_to_login)).getVisibility());
-        assertEquals(View.GONE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_head_tv_to_login).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.main_head_user_info).getVisibility());
     }
 
     /**
