@@ -71,7 +71,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** The account jobs (J17-J23) from MainActivity against the backend stand-in. */
+/** The account screens from MainActivity against the backend stand-in. */
 public class AccountTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";
@@ -97,7 +97,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof HomeFragment);
         TextView name = activity.findViewById(R.id.main_head_tv_name);
         assertEquals(server.user(PHONE).getString("nickname"), name.getText().toString());
-        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_head_user_info).getVisibility());
     }
 
     @Test
@@ -411,7 +411,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof RegisterFragment);
     }
 
-    // ---- faults in the rules these jobs rest on ----
+    // ---- faults in the rules these screens rest on ----
 
     @Test
     public void changingTheCityKeepsTheSexShownFromTheSavedProfile() throws Exception {
@@ -469,8 +469,8 @@ public class AccountTest extends AppTestBase {
         assertNull(LitePal.findFirst(UserInfoBean.class));
         assertNull(SharedPreferencesUtils.getSharedPreferences("user_token").getString("login_cookie"));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
-        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.main_head_tv_to_login)).getVisibility());
-        assertEquals(View.GONE, ((View) activity.findViewById(R.id.main_head_user_info)).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_head_tv_to_login).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.main_head_user_info).getVisibility());
     }
 
     /**
