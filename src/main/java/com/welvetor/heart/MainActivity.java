@@ -318,7 +318,7 @@ public class MainActivity extends CommonMVVMActivity<ActivityMainBinding, MainMo
                         // a category search below.
                         NavViewTileBean.NavViewChild itemChild = bean.getLists().get(last);
                         if (itemChild.getId() == Constants.MainLifeNavigation.MAIN_MY_EDIT_ADDRESS_ID) {
-                            startCheckLogin(SelectAddressFragment.newInstance(2));
+                            startCheckLogin(SelectAddressFragment.newInstance(SelectAddressFragment.ADDRESS_LIST));
                             return;
                         }
 

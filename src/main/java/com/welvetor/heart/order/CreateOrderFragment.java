@@ -36,7 +36,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
 
     private PopWindowSelectType sexWindowSelectType;
 
-    private PopWindowSelectStore storeWindowSelectType;
+    private PopWindowSelectStore storeWindow;
 
     List<StoreInfoBean> list = new ArrayList<>();
 
@@ -111,7 +111,7 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
     /**
      * 门店选择弹窗
      */
-    public void initPortraitStoreWindow(List<StoreInfoBean> storeInfoList) {
+    public void showStoreWindow(List<StoreInfoBean> storeInfoList) {
         list.clear();
         for (int i = 0; i < storeInfoList.size(); i++) {
             StoreInfoBean infoBean = storeInfoList.get(i);
@@ -124,21 +124,21 @@ public class CreateOrderFragment extends CommonMVVMFragment<FragmentCreateOrderB
         }
         // The popup is reused while it exists; a click sets it to null, so the next call builds
         // one with the latest selectItem.
-        if (storeWindowSelectType == null) {
-            storeWindowSelectType = new PopWindowSelectStore(_mActivity, mView.fCreateOrderLl, list, selectItem);
+        if (storeWindow == null) {
+            storeWindow = new PopWindowSelectStore(_mActivity, mView.fCreateOrderLl, list, selectItem);
         }
         // The listener is set again on each call so the click indexes into this call's
         // storeInfoList, which has the same order as list.
-        storeWindowSelectType.setOnListViewItemClickListener((selectItem, clickedBean) -> {
-            storeWindowSelectType.applyDim(1.f);
-            storeWindowSelectType.dismiss();
-            storeWindowSelectType = null;
+        storeWindow.setOnListViewItemClickListener((selectItem, clickedBean) -> {
+            storeWindow.applyDim(1.f);
+            storeWindow.dismiss();
+            storeWindow = null;
             this.selectItem = selectItem;
             storeInfoBean = storeInfoList.get(selectItem);
             mModel.updateStore(storeInfoBean.getStoreName() + "- " + storeInfoBean.getStoreAddress(), storeInfoBean.getId());
         });
-        if (!storeWindowSelectType.isShowing()) {
-            storeWindowSelectType.showPopWindowSelectType();
+        if (!storeWindow.isShowing()) {
+            storeWindow.showPopWindowSelectType();
         }
     }
 

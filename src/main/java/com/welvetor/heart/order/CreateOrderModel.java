@@ -263,7 +263,7 @@ public class CreateOrderModel extends CommonViewModel {
                         if (!CheckObjectUtil.isEmpty(franchiseesBeans)) {
                             // The store list is passed to the fragment so the user can pick a
                             // store.
-                            mFragment.initPortraitStoreWindow(franchiseesBeans);
+                            mFragment.showStoreWindow(franchiseesBeans);
                         } else {
                             ToastUtils.show(getApplication().getResources().getString(R.string.toast_show_no_self_picked_up_stores));
                         }
